@@ -1,0 +1,13 @@
+package app.logging;
+
+public final class RequestLogger {
+
+    public RequestLogger(String className) {
+    }
+
+    public final void logRequest(String reqTime, String requestUrl, String requestMethod, String requestParams,
+            String requestHeaders, String responseTime, String responseString, String responseContentLength,
+            String responseCode, String responseContentType) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Common superclass for the app's activities. It adds no members.
+ */
+public abstract class BaseActivity extends f.b.c.j_2 {
+}

@@ -1,0 +1,34 @@
+package app.ui.dashboard.listener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.game.mafiaboss.ui.dashboard.DashboardActivity;
+
+import app.update.response.UpdateTokenResponse;
+
+import f.p.q;
+
+/**
+ * Marks the user registered once the token update succeeds.
+ */
+public final class RegistrationObserver implements q {
+    public final DashboardActivity activity;
+
+    public RegistrationObserver(DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Context context = activity;
+        UpdateTokenResponse response = (UpdateTokenResponse) o;
+        String success = response.success;
+        // Only "1" sets the flag. Null or "0" leave it unset, so the token is sent again on a
+        // later token result.
+        if (success != null && i.v.e_2.d(success, "1", true)) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("com.whosellzit.app", 0);
+            sharedPreferences.edit().putBoolean("isRegistered", true).apply();
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.user.api;
+
+import c.d.c.a0;
+import c.d.c.c0.o;
+import c.d.c.c_2;
+import c.d.c.j_2;
+import c.d.c.x;
+
+import i.q.b.f_2;
+import i.q.b.g_2;
+
+import j.b0;
+import j.f0;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import l.c0;
+import l.e_2;
+import l.i_2;
+import l.t;
+
+/**
+ * Each call to b() builds a new Gson, HTTP client, Retrofit and proxy, so the result should be
+ * built once and shared.
+ */
+public final class ApiServiceFactory extends g_2 implements i.q.a.a {
+    public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
+
+    public ApiServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object b() {
+        ApiClient.Companion companion = ApiClient.companion;
+        // Gson setup
+        o excluder = o.n;
+        x longSerializationPolicy = x.DEFAULT;
+        c_2 fieldNamingPolicy = c_2.IDENTITY;
+        HashMap instanceCreators = new HashMap();
+        ArrayList<a0> hierarchyFactories = new ArrayList<>();
+        ArrayList<a0> factories = new ArrayList<>();
+        // The capacity leaves room for three entries beyond both lists. Both lists are empty here.
+        ArrayList<a0> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
+        allFactories.addAll(factories);
+        // Reversing puts the most recently added factory first. Hierarchy factories follow after
+        // the plain ones.
+        Collections.reverse(allFactories);
+        ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        Collections.reverse(reversedHierarchyFactories);
+        allFactories.addAll(reversedHierarchyFactories);
+        j_2 gson = new j_2(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, true, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        // HTTP client and Retrofit setup
+        f0.a clientBuilder = new f0.a();
+        l.x platform = l.x.a;
+        ArrayList converterFactories = new ArrayList();
+        ArrayList callAdapterFactories = new ArrayList();
+        f_2.e("https://www.gameserver.example", "url");
+        f_2.e("https://www.gameserver.example", "$this$toHttpUrl");
+        b0.a urlBuilder = new b0.a();
+        urlBuilder.d(null, "https://www.gameserver.example");
+        b0 baseUrl = urlBuilder.a();
+        List<String> pathSegments = baseUrl.i_3;
+        // The base URL must end in "/", which shows up as an empty last path segment. A bare host
+        // URL parses to a single empty segment, so it passes.
+        if (!("".equals(pathSegments.get(pathSegments.size() - 1)))) {
+            throw new IllegalArgumentException(("baseUrl must end in /: " + baseUrl).toString());
+        }
+        // Three separate timeouts are each set to 60 seconds.
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        f_2.e(timeUnit, "unit");
+        clientBuilder.r = j.q0.c_2.b("timeout", 60, timeUnit);
+        f_2.e(timeUnit, "unit");
+        clientBuilder.s_2 = j.q0.c_2.b("timeout", 60, timeUnit);
+        f_2.e(timeUnit, "unit");
+        clientBuilder.t = j.q0.c_2.b("timeout", 60, timeUnit);
+        l.h0.a.a factory = new l.h0.a.a(gson);
+        f_2.d(factory, "create(gson)");
+        f_2.e(factory, "factory");
+        converterFactories.add(factory);
+        // Interceptors run in list order. The logging interceptor is added second, so it sees
+        // requests after this one has handled them.
+        c.e.a.e.a interceptor = new c.e.a.e.a();
+        f_2.e(interceptor, "interceptor");
+        f_2.e(interceptor, "interceptor");
+        clientBuilder.c.add(interceptor);
+        // BODY logs the full request and response bodies, including form fields.
+        j.r0.a.a_2 logLevel = j.r0.a.a_2.BODY;
+        f_2.e(logLevel, "logLevel");
+        j.r0.a loggingInterceptor = new j.r0.a(null, 1);
+        f_2.e(logLevel, "<set-?>");
+        loggingInterceptor.b_3 = logLevel;
+        f_2.e(loggingInterceptor, "interceptor");
+        clientBuilder.c.add(loggingInterceptor);
+        f_2.e(UserInfoApi.class, "service");
+        f0 client = new f0(clientBuilder);
+        Executor callbackExecutor = platform.a();
+        ArrayList adapterFactories = new ArrayList(callAdapterFactories);
+        boolean defaultMethodsSupported = platform.b;
+        i_2 defaultCallAdapterFactory = new i_2(callbackExecutor);
+        // Where default methods are supported, an extra adapter factory comes before the
+        // executor-based one.
+        adapterFactories.addAll(defaultMethodsSupported ? Arrays.asList(new e_2.a[]{l.g_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
+        // The capacity is the registered converters + 1 built-in + 1 platform converter if
+        // supported. Here that is 1 + 1 + 1 = 3.
+        int converterCapacity = converterFactories.size() + 1 + (platform.b ? 1 : 0);
+        ArrayList converters = new ArrayList(converterCapacity);
+        // The built-in converter is listed first, the Gson converter next, and the platform
+        // converter last.
+        converters.add(new l.c_2());
+        converters.addAll(converterFactories);
+        converters.addAll(platform.b ? Collections.singletonList(t.a) : Collections.emptyList());
+        List unmodifiableConverters = Collections.unmodifiableList(converters);
+        List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
+        c0 retrofit = new c0(client, baseUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor, false);
+        // Only interfaces can back a dynamic proxy.
+        if (!UserInfoApi.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        // Walks the interface and all its superinterfaces. Any generic one is rejected with an
+        // error that names it.
+        ArrayDeque arrayDeque = new ArrayDeque(1);
+        arrayDeque.add(UserInfoApi.class);
+        while (!arrayDeque.isEmpty()) {
+            Class cls = (Class) arrayDeque.removeFirst();
+            if (cls.getTypeParameters().length == 0) {
+                Collections.addAll(arrayDeque, cls.getInterfaces());
+            } else {
+                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
+                sb.append(cls.getName());
+                if (cls != UserInfoApi.class) {
+                    sb.append(" which is an interface of ");
+                    sb.append(UserInfoApi.class.getName());
+                }
+                throw new IllegalArgumentException(sb.toString());
+            }
+        }
+        // When this is enabled, every non-static method is parsed up front, so declaration errors
+        // surface here rather than on first call.
+        if (retrofit.f) {
+            l.x eagerPlatform = l.x.a;
+            for (Method method : UserInfoApi.class.getDeclaredMethods()) {
+                if (!(eagerPlatform.b && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.b(method);
+                }
+            }
+        }
+        // Every call on the returned object goes through a proxy bound to this Retrofit instance.
+        return (UserInfoApi) Proxy.newProxyInstance(UserInfoApi.class.getClassLoader(), new Class[]{UserInfoApi.class}, new l.b0(retrofit, UserInfoApi.class));
+    }
+}
