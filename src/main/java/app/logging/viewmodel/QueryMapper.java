@@ -1,8 +1,12 @@
 package app.logging.viewmodel;
 
+import app.logging.LogStore;
 import app.logging.model.LogQuery;
 
 import f.c.a.c.a;
+import f.p.p;
+
+import java.util.List;
 
 public final class QueryMapper<I, O> implements a {
 
@@ -25,25 +29,38 @@ public final class QueryMapper<I, O> implements a {
                 " OR c.event like '%"+detailedObject+"%'" +
                 " OR c.detail like '%"+detailedObject+"%'" +
                 ")";
-        // Known levels are matched but add nothing to the filter
+        // A known level narrows the entries to it
+        String level = null;
         switch (query.level) {
             case "Network": {
+                level = query.level;
                 break;
             }
             case "Info": {
+                level = query.level;
                 break;
             }
             case "Error": {
+                level = query.level;
                 break;
             }
             case "Warning": {
+                level = query.level;
                 break;
             }
             case "Debug": {
+                level = query.level;
                 break;
             }
         }
         String timeFilter = "(e.time >= '" + query.time + "')";
-        return null;
+        String sql = "SELECT e.time, nl.entryId, nl.url, nl.apiMethod, nl.requestParams, nl.requestHeaders, nl.responseTime,"
+                + " nl.responseBody, nl.responseContentLength, nl.responseStatusCode, nl.responseContentType,"
+                + " cl.cause, cl.stackTrace, cl.deviceInfo"
+                + " FROM e LEFT JOIN nl ON nl.entryId = e.id LEFT JOIN cl ON cl.entryId = e.id LEFT JOIN c ON c.entryId = e.id"
+                + " WHERE " + keywordFilter + " AND " + timeFilter + (level == null ? "" : " AND e.level = ?") + " ORDER BY e.id";
+        p<List<Object>> logs = new p<>();
+        logs.setValue(LogStore.instance.find(sql, level == null ? new String[0] : new String[]{level}));
+        return logs;
     }
 }

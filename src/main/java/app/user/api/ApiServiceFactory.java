@@ -65,10 +65,12 @@ public final class ApiServiceFactory extends g_2 implements i.q.a.a {
         l.x platform = l.x.a;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
-        f_2.e("https://www.gameserver.example", "url");
-        f_2.e("https://www.gameserver.example", "$this$toHttpUrl");
+        // Tests point the base URL at a local server through the system property api.base.url.
+        String url = System.getProperty("api.base.url", "https://www.gameserver.example");
+        f_2.e(url, "url");
+        f_2.e(url, "$this$toHttpUrl");
         b0.a urlBuilder = new b0.a();
-        urlBuilder.d(null, "https://www.gameserver.example");
+        urlBuilder.d(null, url);
         b0 baseUrl = urlBuilder.a();
         List<String> pathSegments = baseUrl.i_3;
         // The base URL must end in "/", which shows up as an empty last path segment. A bare host
@@ -90,7 +92,7 @@ public final class ApiServiceFactory extends g_2 implements i.q.a.a {
         converterFactories.add(factory);
         // Interceptors run in list order. The logging interceptor is added second, so it sees
         // requests after this one has handled them.
-        c.e.a.e.a interceptor = new c.e.a.e.a();
+        app.logging2.LoggingInterceptor interceptor = new app.logging2.LoggingInterceptor();
         f_2.e(interceptor, "interceptor");
         f_2.e(interceptor, "interceptor");
         clientBuilder.c.add(interceptor);

@@ -50,7 +50,7 @@ class CrashLogDetailFragment : Fragment() {
                 binding.webView.settings.javaScriptEnabled = true
                 binding.webView.loadDataWithBaseURL(
                     "",
-                    crashLog?.crashInfo,
+                    crashLog?.stackTrace,
                     "text/html",
                     "UTF-8",
                     ""

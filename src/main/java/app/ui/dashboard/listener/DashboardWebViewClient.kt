@@ -14,8 +14,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import app.network.NetworkUiUtils
-import app.security.CredentialCipher
+import app.common.security.CredentialCipher
+import app.util.Utils
 import com.game.mafiaboss.R
 import com.game.mafiaboss.ui.dashboard.DashboardActivity
 
@@ -48,9 +48,9 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
             val btnCancel = dialog.findViewById<View>(com.game.mafiaboss.R.id.btn_cancel)
             btnCancel.setOnClickListener(HttpAuthCancelListener(handler, dialog))
             dialog.show()
-            activity.unusedCounter = 0
         } else {
             handler?.cancel()
+            activity.unusedCounter = 0
         }
     }
 
@@ -82,7 +82,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                     // Show a "login failed" message if credentials were rejected
                     if (loadedUrl.contains(activity.playNowUrl + "?reason=invalid")) {
                         val msg = activity.getString(R.string.invalid_credentials)
-                        NetworkUiUtils.showMessage(msg, activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
+                        Utils.showMessage(msg, activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
                         return
                     }
                     // Don't auto-fill on the signup page
@@ -93,8 +93,8 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                     if (!encPass.isNullOrEmpty() && isAppUrl(loadedUrl)) {
                         val encPassword = prefs.getString("userPassword", "")
                         if (!encPassword.isNullOrEmpty()) {
-                            val rawUser  = CredentialCipher().encrypt(prefs.getString("userName", ""))
-                            val rawPass  = CredentialCipher().encrypt(prefs.getString("userPassword", ""))
+                            val rawUser  = CredentialCipher().decrypt(prefs.getString("userName", ""))
+                            val rawPass  = CredentialCipher().decrypt(prefs.getString("userPassword", ""))
                             activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl(
                                 "javascript:(function(){" +
                                     "document.getElementsByName('username')[0].value='$rawUser';" +
@@ -125,7 +125,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
     @Suppress("OverridingDeprecatedMember")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (isAppUrl(url)) {
-            if (NetworkUiUtils.isNetworkAvailable(activity)) {
+            if (Utils.isNetworkAvailable(activity)) {
                 activity.findViewById<ProgressBar>(com.game.mafiaboss.R.id.progressBar).visibility = View.VISIBLE
                 when {
                     url.contains(activity.indexPage + "?reason=logout") -> {
@@ -160,7 +160,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                 }
                 return false
             } else {
-                NetworkUiUtils.showMessage(activity.getString(R.string.str_no_internet), activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
+                Utils.showMessage(activity.getString(R.string.str_no_internet), activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
             }
             return true
         } else {
@@ -173,6 +173,6 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
     private fun isAppUrl(url: String): Boolean {
         val uri = Uri.parse(url)
         return "https".equals(uri.scheme, ignoreCase = true)
-                && "www.game.example".equals(uri.host, ignoreCase = true)
+                && "www.webgame.example".equals(uri.host, ignoreCase = true)
     }
 }

@@ -118,12 +118,12 @@ public final class FacebookLoginListener implements View.OnClickListener {
         // Register the static result callback for the login request code
         int requestCode = f.g.b.g_2.b(1);
         v resultCallback = new v(loginManager);
-        Map<Integer, c.a.l0.d_2.a> staticCallbacks = c.a.l0.d_2.a;
+        Map<Integer, com.facebook.internal.CallbackManagerImpl.a> staticCallbacks = com.facebook.internal.CallbackManagerImpl.a;
         // Both locks are held while checking and inserting. The first callback registered for a
         // request code is kept, and later clicks do not replace it.
-        synchronized (c.a.l0.d_2.class) {
-            synchronized (c.a.l0.d_2.b) {
-                Map<Integer, c.a.l0.d_2.a> registeredCallbacks = c.a.l0.d_2.a;
+        synchronized (com.facebook.internal.CallbackManagerImpl.class) {
+            synchronized (com.facebook.internal.CallbackManagerImpl.b) {
+                Map<Integer, com.facebook.internal.CallbackManagerImpl.a> registeredCallbacks = com.facebook.internal.CallbackManagerImpl.a;
                 if (!registeredCallbacks.containsKey(requestCode)) {
                     registeredCallbacks.put(requestCode, resultCallback);
                 }
@@ -155,15 +155,15 @@ public final class FacebookLoginListener implements View.OnClickListener {
         }
         // Register the login callback on the activity's callback manager
         w callbackLoginManager = w.a();
-        c.a.g_2 callbackManager = activity.callbackManager;
+        com.facebook.CallbackManager callbackManager = activity.callbackManager;
         FacebookLoginCallback loginCallback = new FacebookLoginCallback(activity);
         Objects.requireNonNull(callbackLoginManager);
         // This check runs after the login activity has already started, so a failure here leaves
         // that activity running.
-        if (!(callbackManager instanceof c.a.l0.d_2)) {
+        if (!(callbackManager instanceof com.facebook.internal.CallbackManagerImpl)) {
             throw new c.a.k_2("Unexpected CallbackManager, please use the provided Factory.");
         }
-        c.a.l0.d_2 callbackManagerImpl = (c.a.l0.d_2) callbackManager;
+        com.facebook.internal.CallbackManagerImpl callbackManagerImpl = (com.facebook.internal.CallbackManagerImpl) callbackManager;
         int loginRequestCode = f.g.b.g_2.b(1);
         c.a.m0.t managerCallback = new c.a.m0.t(callbackLoginManager, loginCallback);
         Objects.requireNonNull(callbackManagerImpl);

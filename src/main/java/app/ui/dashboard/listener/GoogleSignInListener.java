@@ -17,7 +17,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DashboardActivity activity = this.activity;
-        c.d.a.c.b.a.d.a client = activity.googleSignInClient;
+        com.google.android.gms.auth.api.signin.GoogleSignInClient client = activity.googleSignInClient;
         // Without a client the click is aborted.
         if (client == null) {
             i.q.b.f_2.l("googleSignInClient");
@@ -56,7 +56,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
         } catch (Exception e) {
             // A failure to start shows the error message instead of crashing.
             i.q.b.f_2.j("performLogin error: ", e.getMessage());
-            activity.showMessage(e.getMessage());
+            activity.showError(e.getMessage());
         }
     }
 }

@@ -24,7 +24,6 @@ import app.ui.dashboard.UpdateTokenCallback
 import app.update.request.UpdateTokenRequest
 import app.user.api.ApiClient
 import app.util.Utils
-import c.d.b.u.t
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
 import com.game.mafiaboss.R
@@ -38,11 +37,12 @@ import kotlinx.android.synthetic.main.activity_dashboard.*
 class DashboardActivity : BaseActivity() {
 
     lateinit var viewModel: DashboardViewModel
-    lateinit var signInClient: GoogleSignInClient
-    var callbackManager: CallbackManager? = null
+    lateinit var googleSignInClient: GoogleSignInClient
+    @JvmField var callbackManager: CallbackManager? = null
     var pendingUserName: String? = null
     var pendingPassword: String? = null
-    var backPressedOnce: Boolean = false
+    @JvmField var backPressedOnce: Boolean = false
+    var unusedCounter = 0
 
     val TAG = DashboardActivity::class.java.simpleName
 
@@ -81,7 +81,7 @@ class DashboardActivity : BaseActivity() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        signInClient = GoogleSignIn.getClient(this, gso)
+        googleSignInClient = GoogleSignIn.getClient(this, gso)
 
         callbackManager = CallbackManagerImpl()
         fetchFcmToken()
@@ -112,7 +112,8 @@ class DashboardActivity : BaseActivity() {
                 }
 
                 if (backPressedOnce) {
-                    t.a()
+                    finish()
+                    return true
                 }
                 backPressedOnce = true
                 Utils.showMessage(getString(R.string.exit_app_message), this, rlMain)
@@ -206,9 +207,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun showError(message: String?) {
-        if (getString(R.string.error, message) == null) {
-            Utils.showMessage(getString(R.string.common_error), this, findViewById<View>(android.R.id.content))
-        }
+        Utils.showMessage(if (message == null) getString(R.string.common_error) else getString(R.string.error, message), this, findViewById<View>(android.R.id.content))
     }
 
     companion object {

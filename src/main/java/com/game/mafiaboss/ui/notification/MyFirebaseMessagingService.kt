@@ -9,10 +9,10 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.common.util.toRequestBody
 import app.user.api.ApiClient
-import com.core.data.remote.model.token.request.UpdateTokenRequest
+import app.update.request.UpdateTokenRequest
 import app.update.response.UpdateTokenResponse
+import app.util.Utils
 import com.game.mafiaboss.R
 import com.game.mafiaboss.ui.dashboard.DashboardActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     request.accessToken = token
 
                     ApiClient.apiService.value.updateToken(
-                        request.toRequestBody()
+                        Utils.toRequestBody(request)
                     ).enqueue(object : Callback<UpdateTokenResponse> {
                         override fun onResponse(
                             call: Call<UpdateTokenResponse>, response: Response<UpdateTokenResponse>

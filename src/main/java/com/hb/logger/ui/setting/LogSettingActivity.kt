@@ -14,7 +14,6 @@ class LogSettingActivity : j_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_log_settings)
-        throw NullPointerException()
     }
 
 
@@ -32,7 +31,6 @@ class LogSettingActivity : j_2() {
             val result = grantResults[i]
             if (result != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false
-            } else {
                 deniedPermissions.add(permissions[i])
             }
         }

@@ -1,0 +1,6 @@
+// Stand-in for androidx Observer (shrunk name f.p.q).
+package f.p;
+
+public interface q {
+    void a(Object value);
+}
