@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 class LaunchTest {
     @Test
     fun launcherSplashOpensDashboardAndFinishes() {
+        startApp()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

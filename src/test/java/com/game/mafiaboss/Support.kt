@@ -1,8 +1,10 @@
 package com.game.mafiaboss
 
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.webkit.WebView
@@ -21,8 +23,23 @@ val app: Context get() = RuntimeEnvironment.getApplication()
 
 fun prefs(): SharedPreferences = app.getSharedPreferences("com.whosellzit.app", Context.MODE_PRIVATE)
 
-fun dashboard(intent: Intent? = null): DashboardActivity =
-    server.let { Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get() }
+private var startedApp: Context? = null
+
+/** The host's part of the app's start, once per app: Android creates the manifest's content providers
+ *  when the process starts (the Facebook SDK stand-in gets its context so); Robolectric leaves it to us. */
+fun startApp() {
+    if (startedApp === app) return
+    startedApp = app
+    for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+    }
+}
+
+fun dashboard(intent: Intent? = null): DashboardActivity {
+    startApp()
+    return server.let { Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get() }
+}
 
 fun noNetwork() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 

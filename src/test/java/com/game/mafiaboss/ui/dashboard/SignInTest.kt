@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import com.facebook.FacebookActivity
-import com.facebook.internal.FacebookInitProvider
 import com.game.mafiaboss.R
 import com.game.mafiaboss.dashboard
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -57,8 +55,6 @@ class SignInTest {
     }
 
     private fun facebook(): Pair<DashboardActivity, ShadowActivity.IntentForResult> {
-        // Android starts the SDK's manifest provider with the app; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.game.mafiaboss.FacebookInitProvider")
         val activity = dashboard()
         return activity to click(activity, R.id.btnFacebookLogin, 64206, FacebookActivity::class.java)
     }
