@@ -64,7 +64,8 @@ public final class LoggingInterceptor implements c0 {
                         if (partType != null && (typeName = partType.e) != null) {
                             bool = typeName.equals("text");
                         } else {
-                            bool = null;
+                            // A plain form field's part has no content type: it is text.
+                            bool = partType == null;
                         }
                         if (bool == null) {
                             f_2.k();
@@ -117,7 +118,11 @@ public final class LoggingInterceptor implements c0 {
 
                 if (Boolean.valueOf(e_2.b(responseType, "application/json", false, 2))
                         .booleanValue()) {
-                    responseBody = e_2.y(responseBody2, "[", false, 2) ? new JSONArray(responseBody2).toString(1) : new JSONObject(responseBody2).toString(1);
+                    try {
+                        responseBody = e_2.y(responseBody2, "[", false, 2) ? new JSONArray(responseBody2).toString(1) : new JSONObject(responseBody2).toString(1);
+                    } catch (JSONException notJson) {
+                        responseBody = responseBody2;
+                    }
                 } else {
                     responseBody = responseBody2;
                 }

@@ -9,12 +9,15 @@ import app.logging.model.CrashLog
 import app.logging.model.LogQuery
 import app.logging.model.NetworkLog
 import app.logging.viewmodel.LogViewModel
+import app.logging2.LoggingInterceptor
 import app.user.api.ApiClient
 import app.user.api.ApiServiceFactory
 import app.user.api.UserInfoApi
 import com.game.mafiaboss.server
 import com.hb.logger.ui.setting.LogSettingActivity
 import com.runtime.permission.PermissionRequester
+import okhttp3.MultipartBody
+import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -69,6 +72,18 @@ class LoggerTest {
         val log = find().single() as NetworkLog
         assertTrue(log.info, log.info.contains("Status: -1"))
         assertTrue(log.responseInfo, log.responseInfo.contains("error"))
+    }
+
+    @Test
+    fun formPartsAndNonJsonRepliesAreLoggedNotFailed() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("OK"))
+        val client = j.f0(j.f0.a().apply { c.add(LoggingInterceptor()) }).okHttpClient
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("user_id", "42").build()
+        val reply = client.newCall(Request.Builder().url(server.url("/upload.php")).post(form).build()).execute()
+        assertEquals("OK", reply.body!!.string())
+        val log = find("upload.php").single() as NetworkLog
+        assertTrue(log.requestInfo, log.requestInfo.contains("&quot;value&quot;: &quot;42&quot;"))
+        assertTrue(log.responseInfo, log.responseInfo.contains("OK") && log.info.contains("Status: 200"))
     }
 
     private fun host(fragment: android.app.Fragment, arguments: Bundle): WebView {

@@ -96,8 +96,9 @@ public final class ApiServiceFactory extends g_2 implements i.q.a.a {
         f_2.e(interceptor, "interceptor");
         f_2.e(interceptor, "interceptor");
         clientBuilder.c.add(interceptor);
-        // BODY logs the full request and response bodies, including form fields.
-        j.r0.a.a_2 logLevel = j.r0.a.a_2.BODY;
+        // HEADERS logs request and response lines and headers, but no bodies, so form fields
+        // such as the user id and device token stay out of the device log.
+        j.r0.a.a_2 logLevel = j.r0.a.a_2.HEADERS;
         f_2.e(logLevel, "logLevel");
         j.r0.a loggingInterceptor = new j.r0.a(null, 1);
         f_2.e(logLevel, "<set-?>");

@@ -1,6 +1,7 @@
 package app.ui.dashboard.listener
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -118,7 +119,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
     /**
      * Route navigation:
      *  - Same-domain URLs are left to the WebView (returns `false`) when the network is available.
-     *  - Login / logout URLs are additionally loaded with `is_app=true` appended.
+     *  - Login / logout URLs are loaded with `is_app=true` appended instead (returns `true`).
      *  - Without network a message is shown and the event is consumed (returns `true`).
      *  - External URLs open in the system browser (returns `true`).
      */
@@ -130,6 +131,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                 when {
                     url.contains(activity.indexPage + "?reason=logout") -> {
                         activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url&is_app=true")
+                        return true
                     }
                     url.contains(activity.logoutUrl) -> {
                         // Clear session but preserve cached credentials for next auto-login
@@ -145,11 +147,12 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                         activity.TAG
                         activity.getSharedPreferences("com.whosellzit.app", Context.MODE_PRIVATE)
                             .edit().putBoolean("isRegistered", false).apply()
-                        if (url.contains("?type=signup") || url.contains("?reason")) {
+                        if (url.contains("?")) {
                             activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url&is_app=true")
                         } else {
                             activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url?is_app=true")
                         }
+                        return true
                     }
                     url.startsWith(activity.editUrl) -> {
                         // No extra handling for the edit URL
@@ -165,7 +168,11 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
             return true
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link: it stays unopened.
+            }
             return true
         }
     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.user.api.ApiClient
@@ -91,15 +92,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // to onNewIntent.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent, whose "redirect_url" is replaced by the newest message's.
+            // The id is milliseconds folded into Int range. As the request code it gives each
+            // notification its own PendingIntent, so each opens its own "redirect_url".
+            val notificationId = (Date().time % Int.MAX_VALUE).toInt()
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val channelId = getString(R.string.notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            // A non-numeric "badge" throws here, and the catch below drops the whole notification.
+            // A non-numeric "badge" throws here, and the catch below logs it and drops the notification.
             // A missing one gives a count of 1.
             val noti_ID = remoteMessage.data["badge"]?.toInt() ?: 1
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -129,13 +131,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // this for every message does not reset user changes.
                 notificationManager.createNotificationChannel(channel)
             }
-            // The id is seconds folded into Int range. Messages at 2,000,000,000 ms and
-            // 2,000,000,900 ms both get 2,000,000, so the second replaces the first.
             notificationManager.notify(
-                (Date().time / 1000L % Int.MAX_VALUE).toInt(),
+                notificationId,
                 notificationBuilder.build()
             )
         } catch (e: Exception) {
+            Log.e("MyFirebaseMsgService", "Notification not shown", e)
         }
     }
 }

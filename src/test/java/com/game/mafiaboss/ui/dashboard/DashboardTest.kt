@@ -1,5 +1,6 @@
 package com.game.mafiaboss.ui.dashboard
 
+import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.EditText
 import app.common.security.CredentialCipher
 import com.game.mafiaboss.R
 import com.game.mafiaboss.RecordingWebView
+import com.game.mafiaboss.app
 import com.game.mafiaboss.dashboard
 import com.game.mafiaboss.noNetwork
 import com.game.mafiaboss.prefs
@@ -58,15 +60,17 @@ class DashboardTest {
     @Test
     fun routesLinks() {
         val activity = dashboard()
-        assertFalse(client(activity).shouldOverrideUrlLoading(web(activity), playNow))
+        assertTrue(client(activity).shouldOverrideUrlLoading(web(activity), playNow))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
         assertEquals("$playNow?is_app=true", loaded(activity).last())
-        assertFalse(client(activity).shouldOverrideUrlLoading(web(activity), "$site/index.php?reason=logout"))
+        assertTrue(client(activity).shouldOverrideUrlLoading(web(activity), "$site/index.php?reason=logout"))
         assertEquals("$site/index.php?reason=logout&is_app=true", loaded(activity).last())
         assertTrue(client(activity).shouldOverrideUrlLoading(web(activity), "https://other.example/page"))
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://other.example/page", view.dataString)
+        shadowOf(app as Application).checkActivities(true) // no app here handles a link
+        assertTrue(client(activity).shouldOverrideUrlLoading(web(activity), "market://details?id=x"))
     }
 
     @Test

@@ -27,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceTokenTest {
@@ -74,9 +77,18 @@ class DeviceTokenTest {
     fun newTokenIsStoredAndSent() {
         reply(200, """{}""")
         prefs().edit().putString("userId", "42").commit()
+        val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val deviceLog = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(deviceLog)
         service().onNewToken("tok-1")
         assertEquals("tok-1", prefs().getString("deviceToken", null))
         assertEquals("tok-1", form(server.takeRequest(5, TimeUnit.SECONDS)!!)["access_token"])
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(deviceLog)
+        assertTrue(logged.toString(), logged.any { it.startsWith("--> POST") } && logged.none { it.contains("tok-1") })
         assertTrue(idleUntil { registered() })
     }
 
