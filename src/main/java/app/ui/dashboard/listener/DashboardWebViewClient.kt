@@ -37,21 +37,21 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
         host: String?,
         realm: String?,
     ) {
-        if (++activity.unusedCounter < 2) {
+        if (++activity.authPromptCount < 2) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
-            dialog.setContentView(com.game.mafiaboss.R.layout.dialog_login_auth)
-            val etUserName = dialog.findViewById<View>(com.game.mafiaboss.R.id.edt_user_name) as EditText
-            val etPassword = dialog.findViewById<View>(com.game.mafiaboss.R.id.edt_password) as EditText
-            val btnLogin = dialog.findViewById<View>(com.game.mafiaboss.R.id.btn_login)
+            dialog.setContentView(R.layout.dialog_login_auth)
+            val etUserName = dialog.findViewById<View>(R.id.edt_user_name) as EditText
+            val etPassword = dialog.findViewById<View>(R.id.edt_password) as EditText
+            val btnLogin = dialog.findViewById<View>(R.id.btn_login)
             btnLogin.setOnClickListener(HttpAuthConfirmListener(handler, etUserName, etPassword, dialog))
-            val btnCancel = dialog.findViewById<View>(com.game.mafiaboss.R.id.btn_cancel)
+            val btnCancel = dialog.findViewById<View>(R.id.btn_cancel)
             btnCancel.setOnClickListener(HttpAuthCancelListener(handler, dialog))
             dialog.show()
         } else {
             handler?.cancel()
-            activity.unusedCounter = 0
+            activity.authPromptCount = 0
         }
     }
 
@@ -59,23 +59,23 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
         super.onPageStarted(view, url, favicon)
         url?.let {
             if (it.contains(activity.playNowUrl)) {
-                activity.findViewById<LinearLayout>(com.game.mafiaboss.R.id.llBottom).visibility = View.VISIBLE
+                activity.findViewById<LinearLayout>(R.id.llBottom).visibility = View.VISIBLE
             } else {
-                activity.findViewById<LinearLayout>(com.game.mafiaboss.R.id.llBottom).visibility = View.GONE
+                activity.findViewById<LinearLayout>(R.id.llBottom).visibility = View.GONE
             }
         }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        activity.findViewById<ProgressBar>(com.game.mafiaboss.R.id.progressBar).visibility = View.GONE
+        activity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
         url?.let { loadedUrl ->
             when {
                 // Hand the page's tracked user id to the app's JS interface
                 loadedUrl.contains(activity.playPage)
                         || loadedUrl.contains(activity.indexPage)
                         || loadedUrl.contains(activity.scoutPage) -> {
-                    activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView)
+                    activity.findViewById<WebView>(R.id.webView)
                         .loadUrl("javascript:Android.getIds(track_user_id);")
                 }
 
@@ -83,20 +83,20 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                     // Show a "login failed" message if credentials were rejected
                     if (loadedUrl.contains(activity.playNowUrl + "?reason=invalid")) {
                         val msg = activity.getString(R.string.invalid_credentials)
-                        Utils.showMessage(msg, activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
+                        Utils.showMessage(msg, activity, activity.findViewById<RelativeLayout>(R.id.rlMain))
                         return
                     }
                     // Don't auto-fill on the signup page
                     if (loadedUrl.contains(activity.playNowUrl + "?type=signup")) return
 
                     val prefs = activity.getSharedPreferences("com.whosellzit.app", Context.MODE_PRIVATE)
-                    val encPass = prefs.getString("userName", "")
-                    if (!encPass.isNullOrEmpty() && isAppUrl(loadedUrl)) {
+                    val encUser = prefs.getString("userName", "")
+                    if (!encUser.isNullOrEmpty() && isAppUrl(loadedUrl)) {
                         val encPassword = prefs.getString("userPassword", "")
                         if (!encPassword.isNullOrEmpty()) {
                             val rawUser  = CredentialCipher().decrypt(prefs.getString("userName", ""))
                             val rawPass  = CredentialCipher().decrypt(prefs.getString("userPassword", ""))
-                            activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl(
+                            activity.findViewById<WebView>(R.id.webView).loadUrl(
                                 "javascript:(function(){" +
                                     "document.getElementsByName('username')[0].value='$rawUser';" +
                                     "document.getElementsByName('password')[0].value='$rawPass';" +
@@ -104,7 +104,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                             )
                         }
                     }
-                    activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView)
+                    activity.findViewById<WebView>(R.id.webView)
                         .loadUrl(
                             "javascript:function getUserData() { " +
                                 "var uname = document.getElementsByName('username')[0].value;" +
@@ -127,10 +127,10 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (isAppUrl(url)) {
             if (Utils.isNetworkAvailable(activity)) {
-                activity.findViewById<ProgressBar>(com.game.mafiaboss.R.id.progressBar).visibility = View.VISIBLE
+                activity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                 when {
                     url.contains(activity.indexPage + "?reason=logout") -> {
-                        activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url&is_app=true")
+                        activity.findViewById<WebView>(R.id.webView).loadUrl("$url&is_app=true")
                         return true
                     }
                     url.contains(activity.logoutUrl) -> {
@@ -144,13 +144,12 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                     }
                     url.startsWith(activity.playNowUrl)
                             && !url.contains("is_app=true") -> {
-                        activity.TAG
                         activity.getSharedPreferences("com.whosellzit.app", Context.MODE_PRIVATE)
                             .edit().putBoolean("isRegistered", false).apply()
                         if (url.contains("?")) {
-                            activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url&is_app=true")
+                            activity.findViewById<WebView>(R.id.webView).loadUrl("$url&is_app=true")
                         } else {
-                            activity.findViewById<WebView>(com.game.mafiaboss.R.id.webView).loadUrl("$url?is_app=true")
+                            activity.findViewById<WebView>(R.id.webView).loadUrl("$url?is_app=true")
                         }
                         return true
                     }
@@ -163,7 +162,7 @@ class DashboardWebViewClient(private val activity: DashboardActivity) : WebViewC
                 }
                 return false
             } else {
-                Utils.showMessage(activity.getString(R.string.str_no_internet), activity, activity.findViewById<RelativeLayout>(com.game.mafiaboss.R.id.rlMain))
+                Utils.showMessage(activity.getString(R.string.str_no_internet), activity, activity.findViewById<RelativeLayout>(R.id.rlMain))
             }
             return true
         } else {

@@ -42,7 +42,7 @@ class DashboardActivity : BaseActivity() {
     var pendingUserName: String? = null
     var pendingPassword: String? = null
     @JvmField var backPressedOnce: Boolean = false
-    var unusedCounter = 0
+    var authPromptCount = 0
 
     val TAG = DashboardActivity::class.java.simpleName
 
@@ -117,7 +117,7 @@ class DashboardActivity : BaseActivity() {
                 }
                 backPressedOnce = true
                 Utils.showMessage(getString(R.string.exit_app_message), this, rlMain)
-                Handler().postDelayed(ClearLoginFlagRunnable(this), 2000.toLong())
+                Handler().postDelayed(ClearLoginFlagRunnable(this), 2000L)
                 true
             }
             else -> super.onKeyDown(keyCode, event)
@@ -145,7 +145,6 @@ class DashboardActivity : BaseActivity() {
                         .appendQueryParameter("givenName", givenName)
                         .build()
                     webView.loadUrl(uri.toString())
-                    uri.toString()
                     Utils.showMessage(
                         String.format(getString(R.string.sign_in_successfully), displayName),
                         this,
@@ -153,7 +152,6 @@ class DashboardActivity : BaseActivity() {
                     )
                 }
             } catch (e: Exception) {
-                "handleLoginResponse error: ${e.message}"
                 showError(e.message)
             }
         } else {

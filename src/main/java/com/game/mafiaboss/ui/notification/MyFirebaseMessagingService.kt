@@ -103,7 +103,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // A non-numeric "badge" throws here, and the catch below logs it and drops the notification.
             // A missing one gives a count of 1.
-            val noti_ID = remoteMessage.data["badge"]?.toInt() ?: 1
+            val badgeCount = remoteMessage.data["badge"]?.toInt() ?: 1
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.img_noti) //a resource for your custom small icon
                 .setContentTitle(remoteMessage.data["title"]) //the "title" value you sent in your notification
@@ -114,7 +114,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 )
                 .setContentText(remoteMessage.data["description"])
                 .setColor(ContextCompat.getColor(this, R.color.colorBlack))
-                .setNumber(noti_ID)
+                .setNumber(badgeCount)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
