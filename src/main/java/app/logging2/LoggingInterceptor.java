@@ -2,89 +2,89 @@ package app.logging2;
 
 import app.logging.RequestLogger;
 
-import i.q.b.f_2;
-import i.v.e_2;
-
-import j.a0;
-import j.b0;
-import j.c0;
-import j.d0;
-import j.e0;
-import j.g0;
-import j.h0;
-import j.k0;
-import j.l0;
-import j.m0;
-import j.n0;
-import j.q0.g.c_2;
-import j.q0.h.g_2;
-import j.x;
-import j.z;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import okhttp3.FormBody;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
+
+import okio.Buffer;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoggingInterceptor implements c0 {
+public final class LoggingInterceptor implements Interceptor {
     public final RequestLogger logger = new RequestLogger("LoggerInterceptor");
 
     @Override
-    public l0 a(c0.a chain) {
-        f_2.f(chain, "chain");
-        final h0 request = ((g_2) chain).f;
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        final Request request = chain.request();
         long startTime = System.currentTimeMillis();
-        String url = request.b.i().toString();
-        String method = request.c_4;
+        String url = request.url().url().toString();
+        String method = request.method();
         final JSONArray requestParams = new JSONArray();
         final JSONArray requestHeaders = new JSONArray();
         long endTime = System.currentTimeMillis();
         String responseLength = "";
         String responseType = "";
         try {
-            if (f_2.a(method, "POST")) {
-                k0 body = request.e;
-                if (body instanceof x) {
-                    int count = ((x) body).c.size();
+            if (Intrinsics.areEqual(method, "POST")) {
+                RequestBody body = request.body();
+                if (body instanceof FormBody) {
+                    int count = ((FormBody) body).size();
                     for (int index = 0; index < count; index++) {
-                        String name = b0.b.d(b0.b_3, ((x) body).c.get(index), 0, 0, true, 3);
-                        String value = b0.b.d(b0.b_3, ((x) body).d.get(index), 0, 0, true, 3);
+                        String name = ((FormBody) body).name(index);
+                        String value = ((FormBody) body).value(index);
                         requestParams.put(createParam(name, value, "text"));
                     }
-                } else if (body instanceof e0) {
-                    for (e0.b entry : ((e0) body).k_3) {
-                        d0 partType = entry.b.b();
+                } else if (body instanceof MultipartBody) {
+                    for (MultipartBody.Part entry : ((MultipartBody) body).parts()) {
+                        MediaType partType = entry.body().contentType();
                         String typeName;
                         Boolean bool;
-                        if (partType != null && (typeName = partType.e) != null) {
+                        if (partType != null && (typeName = partType.type()) != null) {
                             bool = typeName.equals("text");
                         } else {
                             // A plain form field's part has no content type: it is text.
                             bool = partType == null;
                         }
                         if (bool == null) {
-                            f_2.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
-                        a0 headerss = entry.a;
-                        String contentDesc = headerss != null ? headerss.a("Content-Disposition") : null;
+                        Headers headerss = entry.headers();
+                        String contentDesc = headerss != null ? headerss.get("Content-Disposition") : null;
                         if (contentDesc == null) {
-                            f_2.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String key = extractFieldName(contentDesc);
 
                         if (bool) {
-                            requestParams.put(createParam(key, requestBodyToString(entry.b), "text"));
+                            requestParams.put(createParam(key, requestBodyToString(entry.body()), "text"));
                         } else {
-                            d0 partType2 = entry.b.b();
-                            String type = partType2 != null && partType2.e != null ? partType2.e : "";
+                            MediaType partType2 = entry.body().contentType();
+                            String type = partType2 != null && partType2.type() != null ? partType2.type() : "";
                             requestParams.put(createParam(key, "", type));
                         }
                     }
@@ -98,28 +98,28 @@ public final class LoggingInterceptor implements c0 {
                 }
             }
 
-            Iterator<String> iterator = request.d.g().iterator();
+            Iterator<String> iterator = request.headers().names().iterator();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                String value = request.d.a(key);
+                String value = request.headers().get(key);
                 if (value == null)
                     value = "";
                 requestHeaders.put(createParam(key, value, "text"));
             }
 
-            l0 response = ((g_2) chain).c(request);
+            Response response = chain.proceed(request);
             endTime = System.currentTimeMillis();
             String responseBody = "";
-            m0 responseBody1 = response.t;
+            ResponseBody responseBody1 = response.body();
             if (responseBody1 != null) {
-                String responseBody2 = responseBody1.n();
-                responseLength = String.valueOf(responseBody1.a());
-                responseType = String.valueOf(responseBody1.d());
+                String responseBody2 = responseBody1.string();
+                responseLength = String.valueOf(responseBody1.contentLength());
+                responseType = String.valueOf(responseBody1.contentType());
 
-                if (Boolean.valueOf(e_2.b(responseType, "application/json", false, 2))
+                if (Boolean.valueOf(StringsKt.contains(responseType, "application/json", false))
                         .booleanValue()) {
                     try {
-                        responseBody = e_2.y(responseBody2, "[", false, 2) ? new JSONArray(responseBody2).toString(1) : new JSONObject(responseBody2).toString(1);
+                        responseBody = StringsKt.startsWith(responseBody2, "[", false) ? new JSONArray(responseBody2).toString(1) : new JSONObject(responseBody2).toString(1);
                     } catch (JSONException notJson) {
                         responseBody = responseBody2;
                     }
@@ -128,42 +128,42 @@ public final class LoggingInterceptor implements c0 {
                 }
 
                 // The original body has been read, so the response is rebuilt around a copy of it
-                f_2.e(response, "response");
-                h0 request2 = response.n;
-                g0 protocol = response.o;
-                int code = response.q;
-                String message = response.p;
-                z handshake = response.r;
-                a0.a headers = response.s.i();
-                l0 cacheResponse = response.u;
-                l0 networkResponse = response.v;
-                l0 priorResponse = response.w;
-                long sentRequestAtMillis = response.x;
-                long receivedResponseAtMillis = response.y;
-                c_2 exchange = response.z;
-                d0 contentType = responseBody1.d();
-                f_2.e(responseBody2, "$this$toResponseBody");
-                Charset charset = i.v.a.a;
+                Intrinsics.checkNotNullParameter(response, "response");
+                Request request2 = response.request();
+                Protocol protocol = response.protocol();
+                int code = response.code();
+                String message = response.message();
+                Handshake handshake = response.handshake();
+                Headers.Builder headers = response.headers().newBuilder();
+                Response networkResponse = response.networkResponse();
+                Response cacheResponse = response.cacheResponse();
+                Response priorResponse = response.priorResponse();
+                long sentRequestAtMillis = response.sentRequestAtMillis();
+                long receivedResponseAtMillis = response.receivedResponseAtMillis();
+                Exchange exchange = response.exchange();
+                MediaType contentType = responseBody1.contentType();
+                Intrinsics.checkNotNullParameter(responseBody2, "$this$toResponseBody");
+                Charset charset = Charsets.UTF_8;
                 if (contentType != null) {
-                    Charset charset2 = contentType.a(null);
+                    Charset charset2 = contentType.charset(null);
                     if (charset2 == null) {
                         String withCharset = contentType + "; charset=utf-8";
                         contentType = null;
                         try {
-                            contentType = d0.a.a(withCharset);
+                            contentType = MediaType.Companion.get(withCharset);
                         } catch (IllegalArgumentException ignored) {
                         }
                     } else {
                         charset = charset2;
                     }
                 }
-                k.e_2 buffer = new k.e_2();
-                f_2.e(responseBody2, "string");
-                f_2.e(charset, "charset");
-                k.e_2 bodyBuffer = buffer.k0(responseBody2, 0, responseBody2.length(), charset);
-                long contentLength = bodyBuffer.o;
-                f_2.e(bodyBuffer, "$this$asResponseBody");
-                n0 responseBody4 = new n0(bodyBuffer, contentType, contentLength);
+                Buffer buffer = new Buffer();
+                Intrinsics.checkNotNullParameter(responseBody2, "string");
+                Intrinsics.checkNotNullParameter(charset, "charset");
+                Buffer bodyBuffer = buffer.writeString(responseBody2, 0, responseBody2.length(), charset);
+                long contentLength = bodyBuffer.size();
+                Intrinsics.checkNotNullParameter(bodyBuffer, "$this$asResponseBody");
+                ResponseBody responseBody4 = ResponseBody.create(bodyBuffer, contentType, contentLength);
                 if (!(!(code < 0))) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("code < 0: ");
@@ -182,8 +182,8 @@ public final class LoggingInterceptor implements c0 {
                     throw new IllegalStateException("message == null"
                             .toString());
                 }
-                response = new l0(request2, protocol, message, code, handshake, headers
-                        .c(), responseBody4, cacheResponse, networkResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                response = new Response(request2, protocol, message, code, handshake, headers
+                        .build(), responseBody4, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
             }
 
             this.logger.log(
@@ -194,7 +194,7 @@ public final class LoggingInterceptor implements c0 {
                     String.valueOf(endTime),
                     responseBody,
                     responseLength,
-                    String.valueOf(response.q),
+                    String.valueOf(response.code()),
                     responseType
             );
             return response;
@@ -221,16 +221,16 @@ public final class LoggingInterceptor implements c0 {
     }
 
 
-    public final String requestBodyToString(k0 body) {
+    public final String requestBodyToString(RequestBody body) {
         try {
-            k.e_2 buffer = new k.e_2();
+            Buffer buffer = new Buffer();
             if (body != null) {
-                body.c(buffer);
-                return buffer.W();
+                body.writeTo(buffer);
+                return buffer.readUtf8();
             }
             return "";
         } catch (Exception exception) {
-            // c() can throw an IOException without declaring it
+            // writeTo() throws IOException; anything else is rethrown as it is
             if (!(exception instanceof IOException)) {
                 throw rethrow(exception);
             }
@@ -253,7 +253,7 @@ public final class LoggingInterceptor implements c0 {
         if (matcher.find()) {
             String group = matcher.group();
 
-            f_2.b(group, "mat.group()");
+            Intrinsics.checkExpressionValueIsNotNull(group, "mat.group()");
             return group;
         }
         return "";

@@ -64,7 +64,7 @@ class LoggerTest {
         val gone = MockWebServer().apply { start(); shutdown() }
         val saved = System.getProperty("api.base.url")
         System.setProperty("api.base.url", "http://127.0.0.1:${gone.port}/")
-        val api = try { ApiServiceFactory().b() as UserInfoApi } finally { System.setProperty("api.base.url", saved ?: "") }
+        val api = try { ApiServiceFactory().invoke() as UserInfoApi } finally { System.setProperty("api.base.url", saved ?: "") }
         try {
             api.updateToken(hashMapOf("user_id" to "7")).execute()
         } catch (expected: IOException) {
@@ -77,7 +77,7 @@ class LoggerTest {
     @Test
     fun formPartsAndNonJsonRepliesAreLoggedNotFailed() {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("OK"))
-        val client = j.f0(j.f0.a().apply { c.add(LoggingInterceptor()) }).okHttpClient
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build()
         val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("user_id", "42").build()
         val reply = client.newCall(Request.Builder().url(server.url("/upload.php")).post(form).build()).execute()
         assertEquals("OK", reply.body!!.string())

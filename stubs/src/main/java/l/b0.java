@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's service proxy handler (shrunk name l.b0): calls go to the real Retrofit's proxy.
+// Stand-in for Retrofit's service proxy handler, an anonymous class inside Retrofit.create (shrunk name l.b0): calls go to the real Retrofit's proxy.
 package l;
 
 import java.lang.reflect.InvocationHandler;

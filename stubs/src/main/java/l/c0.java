@@ -1,12 +1,13 @@
-// Stand-in for Retrofit (shrunk name l.c0): builds a real retrofit2.Retrofit.
+// Stand-in for Retrofit's package-private constructor and members (shrunk name l.c0): builds a real retrofit2.Retrofit.
 package l;
 
-import j.b0;
-import j.f0;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Executor;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
@@ -14,14 +15,15 @@ public final class c0 {
     public final boolean f;
     final Retrofit r;
 
-    // The real builder adds its own built-in converters and default call adapters (with the executor).
-    public c0(f0 client, b0 baseUrl, List converters, List callAdapters, Executor callbackExecutor, boolean validateEagerly) {
+    // The real builder adds its own built-in converters (c_2, t) and default call adapters (with the executor).
+    public c0(Call.Factory callFactory, HttpUrl baseUrl, List<Converter.Factory> converters, List<CallAdapter.Factory> callAdapters,
+            Executor callbackExecutor, boolean validateEagerly) {
         f = validateEagerly;
-        Retrofit.Builder builder = new Retrofit.Builder().client(client.okHttpClient).baseUrl(baseUrl.httpUrl)
+        Retrofit.Builder builder = new Retrofit.Builder().callFactory(callFactory).baseUrl(baseUrl)
                 .callbackExecutor(callbackExecutor).validateEagerly(validateEagerly);
-        for (Object factory : converters) {
-            if (factory instanceof Converter.Factory) {
-                builder.addConverterFactory((Converter.Factory) factory);
+        for (Converter.Factory factory : converters) {
+            if (!(factory instanceof c_2 || factory instanceof t)) {
+                builder.addConverterFactory(factory);
             }
         }
         r = builder.build();

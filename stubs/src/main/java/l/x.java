@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's Platform (shrunk name l.x): Android, callbacks on the main thread.
+// Stand-in for Retrofit's package-private Platform (shrunk name l.x): Android, callbacks on the main thread.
 package l;
 
 import android.os.Handler;

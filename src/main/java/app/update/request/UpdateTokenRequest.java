@@ -1,24 +1,24 @@
 package app.update.request;
 
-import c.d.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import i.q.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a token update. The annotations supply the wire names, which differ from the
  * Java field names for user_id, device_type and access_token.
  */
 public final class UpdateTokenRequest {
-    @b("file")
+    @SerializedName("file")
     public String file;
 
-    @b("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @b("device_type")
+    @SerializedName("device_type")
     public String deviceType;
 
-    @b("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
     public UpdateTokenRequest() {
@@ -32,10 +32,10 @@ public final class UpdateTokenRequest {
         String userId1 = (mask & 2) != 0 ? "" : null;
         String deviceType1 = (mask & 4) != 0 ? "" : null;
         String accessToken1 = (mask & 8) != 0 ? "" : null;
-        f_2.e(file1, "file");
-        f_2.e(userId1, "user_id");
-        f_2.e(deviceType1, "device_type");
-        f_2.e(accessToken1, "access_token");
+        Intrinsics.checkNotNullParameter(file1, "file");
+        Intrinsics.checkNotNullParameter(userId1, "user_id");
+        Intrinsics.checkNotNullParameter(deviceType1, "device_type");
+        Intrinsics.checkNotNullParameter(accessToken1, "access_token");
         this.file = file1;
         this.userId = userId1;
         this.deviceType = deviceType1;
@@ -51,16 +51,16 @@ public final class UpdateTokenRequest {
             return false;
         }
         final UpdateTokenRequest that = (UpdateTokenRequest) other;
-        if (!f_2.a(this.file, that.file)) {
+        if (!Intrinsics.areEqual(this.file, that.file)) {
             return false;
         }
-        if (!f_2.a(this.userId, that.userId)) {
+        if (!Intrinsics.areEqual(this.userId, that.userId)) {
             return false;
         }
-        if (!f_2.a(this.deviceType, that.deviceType)) {
+        if (!Intrinsics.areEqual(this.deviceType, that.deviceType)) {
             return false;
         }
-        if (!f_2.a(this.accessToken, that.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.update.response;
 
-import c.d.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateTokenResponse {
-    @b("msg")
+    @SerializedName("msg")
     public String msg;
 
-    @b("success")
+    @SerializedName("success")
     public String success = "0";
 }

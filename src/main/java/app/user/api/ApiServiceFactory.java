@@ -1,16 +1,13 @@
 package app.user.api;
 
-import c.d.c.a0;
-import c.d.c.c0.o;
-import c.d.c.c_2;
 import c.d.c.j_2;
-import c.d.c.x;
 
-import i.q.b.f_2;
-import i.q.b.g_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 import j.b0;
-import j.f0;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -24,16 +21,26 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import l.c0;
-import l.e_2;
 import l.i_2;
 import l.t;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.CallAdapter;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * Each call to b() builds a new Gson, HTTP client, Retrofit and proxy, so the result should be
+ * Each call to invoke() builds a new Gson, HTTP client, Retrofit and proxy, so the result should be
  * built once and shared.
  */
-public final class ApiServiceFactory extends g_2 implements i.q.a.a {
+public final class ApiServiceFactory extends Lambda<UserInfoApi> implements Function0<UserInfoApi> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -41,38 +48,38 @@ public final class ApiServiceFactory extends g_2 implements i.q.a.a {
     }
 
     @Override
-    public Object b() {
+    public UserInfoApi invoke() {
         ApiClient.Companion companion = ApiClient.companion;
         // Gson setup
-        o excluder = o.n;
-        x longSerializationPolicy = x.DEFAULT;
-        c_2 fieldNamingPolicy = c_2.IDENTITY;
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap();
-        ArrayList<a0> hierarchyFactories = new ArrayList<>();
-        ArrayList<a0> factories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
         // The capacity leaves room for three entries beyond both lists. Both lists are empty here.
-        ArrayList<a0> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
+        ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
         allFactories.addAll(factories);
         // Reversing puts the most recently added factory first. Hierarchy factories follow after
         // the plain ones.
         Collections.reverse(allFactories);
-        ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
         j_2 gson = new j_2(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, true, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
         // HTTP client and Retrofit setup
-        f0.a clientBuilder = new f0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         l.x platform = l.x.a;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
         // Tests point the base URL at a local server through the system property api.base.url.
         String url = System.getProperty("api.base.url", "https://www.gameserver.example");
-        f_2.e(url, "url");
-        f_2.e(url, "$this$toHttpUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
         b0.a urlBuilder = new b0.a();
         urlBuilder.d(null, url);
-        b0 baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.i_3;
+        HttpUrl baseUrl = urlBuilder.a();
+        List<String> pathSegments = baseUrl.pathSegments();
         // The base URL must end in "/", which shows up as an empty last path segment. A bare host
         // URL parses to a single empty segment, so it passes.
         if (!("".equals(pathSegments.get(pathSegments.size() - 1)))) {
@@ -80,40 +87,40 @@ public final class ApiServiceFactory extends g_2 implements i.q.a.a {
         }
         // Three separate timeouts are each set to 60 seconds.
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        f_2.e(timeUnit, "unit");
-        clientBuilder.r = j.q0.c_2.b("timeout", 60, timeUnit);
-        f_2.e(timeUnit, "unit");
-        clientBuilder.s_2 = j.q0.c_2.b("timeout", 60, timeUnit);
-        f_2.e(timeUnit, "unit");
-        clientBuilder.t = j.q0.c_2.b("timeout", 60, timeUnit);
-        l.h0.a.a factory = new l.h0.a.a(gson);
-        f_2.d(factory, "create(gson)");
-        f_2.e(factory, "factory");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        clientBuilder.connectTimeout(60, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        clientBuilder.readTimeout(60, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        clientBuilder.writeTimeout(60, timeUnit);
+        GsonConverterFactory factory = GsonConverterFactory.create(gson.gson);
+        Intrinsics.checkNotNullExpressionValue(factory, "create(gson)");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         converterFactories.add(factory);
         // Interceptors run in list order. The logging interceptor is added second, so it sees
         // requests after this one has handled them.
         app.logging2.LoggingInterceptor interceptor = new app.logging2.LoggingInterceptor();
-        f_2.e(interceptor, "interceptor");
-        f_2.e(interceptor, "interceptor");
-        clientBuilder.c.add(interceptor);
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        clientBuilder.addInterceptor(interceptor);
         // HEADERS logs request and response lines and headers, but no bodies, so form fields
         // such as the user id and device token stay out of the device log.
-        j.r0.a.a_2 logLevel = j.r0.a.a_2.HEADERS;
-        f_2.e(logLevel, "logLevel");
-        j.r0.a loggingInterceptor = new j.r0.a(null, 1);
-        f_2.e(logLevel, "<set-?>");
-        loggingInterceptor.b_3 = logLevel;
-        f_2.e(loggingInterceptor, "interceptor");
-        clientBuilder.c.add(loggingInterceptor);
-        f_2.e(UserInfoApi.class, "service");
-        f0 client = new f0(clientBuilder);
+        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.HEADERS;
+        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        Intrinsics.checkNotNullParameter(logLevel, "<set-?>");
+        loggingInterceptor.level(logLevel);
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+        clientBuilder.addInterceptor(loggingInterceptor);
+        Intrinsics.checkNotNullParameter(UserInfoApi.class, "service");
+        OkHttpClient client = clientBuilder.build();
         Executor callbackExecutor = platform.a();
         ArrayList adapterFactories = new ArrayList(callAdapterFactories);
         boolean defaultMethodsSupported = platform.b;
         i_2 defaultCallAdapterFactory = new i_2(callbackExecutor);
         // Where default methods are supported, an extra adapter factory comes before the
         // executor-based one.
-        adapterFactories.addAll(defaultMethodsSupported ? Arrays.asList(new e_2.a[]{l.g_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
+        adapterFactories.addAll(defaultMethodsSupported ? Arrays.asList(new CallAdapter.Factory[]{l.g_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
         // The capacity is the registered converters + 1 built-in + 1 platform converter if
         // supported. Here that is 1 + 1 + 1 = 3.
         int converterCapacity = converterFactories.size() + 1 + (platform.b ? 1 : 0);

@@ -46,7 +46,7 @@ public final class FacebookLoginListener implements View.OnClickListener {
     public void onClick(View view) {
         DashboardActivity activity = this.activity;
         w loginManager = w.a();
-        Collection permissions = i.m.e_2.l(new String[]{"public_profile", "email"});
+        Collection permissions = kotlin.collections.ArraysKt.asList(new String[]{"public_profile", "email"});
         Objects.requireNonNull(loginManager);
         // Only read permissions are allowed here
         Iterator iterator = permissions.iterator();

@@ -20,7 +20,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
         com.google.android.gms.auth.api.signin.GoogleSignInClient client = activity.googleSignInClient;
         // Without a client the click is aborted.
         if (client == null) {
-            i.q.b.f_2.l("googleSignInClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
             throw null;
         }
         // Pick the sign-in intent for the available implementation
@@ -55,7 +55,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
             activity.startActivityForResult(intent, 101);
         } catch (Exception e) {
             // A failure to start shows the error message instead of crashing.
-            i.q.b.f_2.j("performLogin error: ", e.getMessage());
+            kotlin.jvm.internal.Intrinsics.stringPlus("performLogin error: ", e.getMessage());
             activity.showError(e.getMessage());
         }
     }

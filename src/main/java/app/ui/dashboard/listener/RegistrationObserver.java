@@ -26,7 +26,7 @@ public final class RegistrationObserver implements q {
         String success = response.success;
         // Only "1" sets the flag. Null or "0" leave it unset, so the token is sent again on a
         // later token result.
-        if (success != null && i.v.e_2.d(success, "1", true)) {
+        if (success != null && kotlin.text.StringsKt.equals(success, "1", true)) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.whosellzit.app", 0);
             sharedPreferences.edit().putBoolean("isRegistered", true).apply();
         }

@@ -1,6 +1,0 @@
-// Stand-in for Gson's LongSerializationPolicy (shrunk name c.d.c.x).
-package c.d.c;
-
-public enum x {
-    DEFAULT
-}
