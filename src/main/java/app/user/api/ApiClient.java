@@ -3,7 +3,6 @@ package app.user.api;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClient {
     public static final Companion companion = new Companion(null);
@@ -15,7 +14,6 @@ public final class ApiClient {
         // The initializer is the shared factory singleton. Its invoke() builds the HTTP client,
         // converters and proxy.
         ApiServiceFactory initializer = ApiServiceFactory.INSTANCE;
-        Intrinsics.checkNotNullParameter(initializer, "initializer");
         apiService = LazyKt.lazy(initializer);
     }
 

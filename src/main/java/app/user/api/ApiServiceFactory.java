@@ -22,7 +22,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import l.c0;
@@ -49,7 +48,6 @@ public final class ApiServiceFactory extends Lambda<UserInfoApi> implements Func
 
     @Override
     public UserInfoApi invoke() {
-        ApiClient.Companion companion = ApiClient.companion;
         // Gson setup
         Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
@@ -74,8 +72,6 @@ public final class ApiServiceFactory extends Lambda<UserInfoApi> implements Func
         ArrayList callAdapterFactories = new ArrayList();
         // Tests point the base URL at a local server through the system property api.base.url.
         String url = System.getProperty("api.base.url", "https://www.gameserver.example");
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
         b0.a urlBuilder = new b0.a();
         urlBuilder.d(null, url);
         HttpUrl baseUrl = urlBuilder.a();
@@ -87,32 +83,21 @@ public final class ApiServiceFactory extends Lambda<UserInfoApi> implements Func
         }
         // Three separate timeouts are each set to 60 seconds.
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.connectTimeout(60, timeUnit);
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.readTimeout(60, timeUnit);
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.writeTimeout(60, timeUnit);
         GsonConverterFactory factory = GsonConverterFactory.create(gson.gson);
-        Intrinsics.checkNotNullExpressionValue(factory, "create(gson)");
-        Intrinsics.checkNotNullParameter(factory, "factory");
         converterFactories.add(factory);
         // Interceptors run in list order. The logging interceptor is added second, so it sees
         // requests after this one has handled them.
         app.logging2.LoggingInterceptor interceptor = new app.logging2.LoggingInterceptor();
-        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         clientBuilder.addInterceptor(interceptor);
         // HEADERS logs request and response lines and headers, but no bodies, so form fields
         // such as the user id and device token stay out of the device log.
         HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.HEADERS;
-        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        Intrinsics.checkNotNullParameter(logLevel, "<set-?>");
         loggingInterceptor.level(logLevel);
-        Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
         clientBuilder.addInterceptor(loggingInterceptor);
-        Intrinsics.checkNotNullParameter(UserInfoApi.class, "service");
         OkHttpClient client = clientBuilder.build();
         Executor callbackExecutor = platform.a();
         ArrayList adapterFactories = new ArrayList(callAdapterFactories);
