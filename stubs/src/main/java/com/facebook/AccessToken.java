@@ -10,6 +10,11 @@ public final class AccessToken {
         this.userId = userId;
     }
 
+    // No account here, so no token is active.
+    public static boolean isCurrentAccessTokenActive() {
+        return false;
+    }
+
     public String getToken() {
         return token;
     }

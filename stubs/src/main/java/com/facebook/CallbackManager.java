@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's CallbackManager (also shrunk as c.a.g_2).
+// Stand-in for the Facebook SDK's CallbackManager.
 package com.facebook;
 
 import android.content.Intent;

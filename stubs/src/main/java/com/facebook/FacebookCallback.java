@@ -1,12 +1,10 @@
-// Stand-in for the Facebook SDK's FacebookCallback (errors come as c.a.k_2, its FacebookException).
+// Stand-in for the Facebook SDK's FacebookCallback.
 package com.facebook;
-
-import c.a.k_2;
 
 public interface FacebookCallback<T> {
     void onSuccess(T result);
 
     void onCancel();
 
-    void onError(k_2 error);
+    void onError(FacebookException error);
 }

@@ -3,10 +3,9 @@ package app.ui.dashboard.listener;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import c.a.k_2;
-
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.game.mafiaboss.R;
 import com.game.mafiaboss.ui.dashboard.DashboardActivity;
@@ -35,7 +34,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     }
 
     @Override
-    public void onError(k_2 error) {
+    public void onError(FacebookException error) {
         activity.showError(error.getMessage());
     }
 }

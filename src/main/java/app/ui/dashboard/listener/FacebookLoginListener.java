@@ -6,17 +6,22 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.t;
-import c.a.i0;
-import c.a.l0.b0;
-import c.a.m0.p;
-import c.a.m0.s;
 import c.a.m0.v;
-import c.a.m0.w;
-import c.a.o;
-import c.a.z;
 
+import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginTargetApp;
 import com.game.mafiaboss.ui.dashboard.DashboardActivity;
 
 import java.util.Collection;
@@ -45,7 +50,7 @@ public final class FacebookLoginListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DashboardActivity activity = this.activity;
-        w loginManager = w.a();
+        LoginManager loginManager = LoginManager.getInstance();
         Collection permissions = i.m.e_2.l(new String[]{"public_profile", "email"});
         Objects.requireNonNull(loginManager);
         // Only read permissions are allowed here
@@ -55,75 +60,75 @@ public final class FacebookLoginListener implements View.OnClickListener {
             String permission = (String) iterator.next();
             // A publish or manage permission aborts the click before any logging or activity
             // start.
-            if (w.b(permission)) {
+            if (LoginManager.isPublishPermission(permission)) {
                 String message = String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
                         permission);
-                throw new c.a.k_2(message);
+                throw new FacebookException(message);
             }
         }
         // Copies the permissions into an unmodifiable set, so the request cannot be changed
         // through the original collection.
         Set permissionSet = Collections.unmodifiableSet(new HashSet<>(permissions));
-        c.a.m0.c_2 audience = c.a.m0.c_2.FRIENDS;
-        HashSet<z> loggingBehaviors = o.a_4;
-        b0.h();
-        String applicationId = o.c_4;
+        DefaultAudience audience = DefaultAudience.FRIENDS;
+        Set<LoggingBehavior> loggingBehaviors = FacebookSdk.getLoggingBehaviors();
+        Validate.sdkInitialized();
+        String applicationId = FacebookSdk.getApplicationId();
         // A fresh random id is generated for every login attempt.
         String authId = UUID.randomUUID().toString();
-        c.a.m0.z targetApp = c.a.m0.z.FACEBOOK;
-        p.d_2 request = new p.d_2(1, permissionSet, audience, "rerequest", applicationId, authId, targetApp);
-        request.s = c.a.b.b();
-        request.w_2 = null;
-        request.x = false;
-        request.z_2 = false;
-        request.A = false;
-        b0.f(activity, "activity");
+        LoginTargetApp targetApp = LoginTargetApp.FACEBOOK;
+        LoginClient.Request request = new LoginClient.Request(1, permissionSet, audience, "rerequest", applicationId, authId, targetApp);
+        request.setRerequest(AccessToken.isCurrentAccessTokenActive());
+        request.setMessengerPageId(null);
+        request.setResetMessengerState(false);
+        request.setFamilyLogin(false);
+        request.setShouldSkipAccountDeduplication(false);
+        Validate.notNull(activity, "activity");
         // Log the login start event
-        s logger = c.a.j0.a.a(activity);
+        LoginLogger logger = c.a.j0.a.a(activity);
         if (logger != null) {
-            // z_2 was just set to false, so the event name is always "fb_mobile_login_start".
-            String eventName = request.z_2 ? "foa_mobile_login_start" : "fb_mobile_login_start";
-            if (!c.a.l0.g0.j.a.b(logger)) {
+            // Family login was just set to false, so the event name is always "fb_mobile_login_start".
+            String eventName = request.isFamilyLogin() ? "foa_mobile_login_start" : "fb_mobile_login_start";
+            if (!CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
-                    Bundle bundle = s.b(request.r);
+                    Bundle bundle = LoginLogger.b(request.getAuthId());
                     try {
                         JSONObject extras = new JSONObject();
                         extras.put("login_behavior", "NATIVE_WITH_FALLBACK");
-                        extras.put("request_code", p.r());
-                        extras.put("permissions", TextUtils.join(",", request.o));
-                        extras.put("default_audience", request.p.toString());
-                        extras.put("isReauthorize", request.s);
+                        extras.put("request_code", LoginClient.getLoginRequestCode());
+                        extras.put("permissions", TextUtils.join(",", request.getPermissions()));
+                        extras.put("default_audience", request.getDefaultAudience().toString());
+                        extras.put("isReauthorize", request.isRerequest());
                         String facebookVersion = logger.d;
                         if (facebookVersion != null) {
                             extras.put("facebookVersion", facebookVersion);
                         }
-                        c.a.m0.z loginTargetApp = request.y;
+                        LoginTargetApp loginTargetApp = request.getLoginTargetApp();
                         if (loginTargetApp != null) {
-                            extras.put("target_app", loginTargetApp.r);
+                            extras.put("target_app", loginTargetApp.toString());
                         }
                         bundle.putString("6_extras", extras.toString());
                     } catch (JSONException ignored) {
                     }
-                    t eventsLogger = logger.b;
+                    InternalAppEventsLogger eventsLogger = logger.b;
                     Objects.requireNonNull(eventsLogger);
-                    HashSet<z> sdkLoggingBehaviors = o.a_4;
-                    if (i0.c()) {
+                    Set<LoggingBehavior> sdkLoggingBehaviors = FacebookSdk.getLoggingBehaviors();
+                    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                         eventsLogger.a_4.f(eventName, null, bundle);
                     }
                 } catch (Throwable e) {
-                    c.a.l0.g0.j.a.a(e, logger);
+                    CrashShieldHandler.handleThrowable(e, logger);
                 }
             }
         }
         // Register the static result callback for the login request code
         int requestCode = f.g.b.g_2.b(1);
         v resultCallback = new v(loginManager);
-        Map<Integer, com.facebook.internal.CallbackManagerImpl.a> staticCallbacks = com.facebook.internal.CallbackManagerImpl.a;
+        Map<Integer, CallbackManagerImpl.Callback> staticCallbacks = CallbackManagerImpl.a;
         // Both locks are held while checking and inserting. The first callback registered for a
         // request code is kept, and later clicks do not replace it.
-        synchronized (com.facebook.internal.CallbackManagerImpl.class) {
-            synchronized (com.facebook.internal.CallbackManagerImpl.b) {
-                Map<Integer, com.facebook.internal.CallbackManagerImpl.a> registeredCallbacks = com.facebook.internal.CallbackManagerImpl.a;
+        synchronized (CallbackManagerImpl.class) {
+            synchronized (CallbackManagerImpl.b) {
+                Map<Integer, CallbackManagerImpl.Callback> registeredCallbacks = CallbackManagerImpl.a;
                 if (!registeredCallbacks.containsKey(requestCode)) {
                     registeredCallbacks.put(requestCode, resultCallback);
                 }
@@ -131,44 +136,44 @@ public final class FacebookLoginListener implements View.OnClickListener {
         }
         // Start FacebookActivity with the login request
         Intent intent = new Intent();
-        HashSet<z> intentLoggingBehaviors = o.a_4;
-        b0.h();
-        intent.setClass(o.h, FacebookActivity.class);
-        intent.setAction(f.g.b.g_2.c(request.n));
+        Set<LoggingBehavior> intentLoggingBehaviors = FacebookSdk.getLoggingBehaviors();
+        Validate.sdkInitialized();
+        intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
+        intent.setAction(f.g.b.g_2.c(request.getLoginBehavior()));
         Bundle requestBundle = new Bundle();
         requestBundle.putParcelable("request", request);
         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-        b0.h();
+        Validate.sdkInitialized();
         // Starts only if the activity resolves. If it does not resolve, or the start throws, the
         // failure is reported to the login manager and then thrown.
-        if (o.h.getPackageManager().resolveActivity(intent, 0) != null) {
+        if (FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
             try {
-                activity.startActivityForResult(intent, p.r());
+                activity.startActivityForResult(intent, LoginClient.getLoginRequestCode());
                 started = true;
             } catch (ActivityNotFoundException ignored) {
             }
         }
         if (!started) {
-            c.a.k_2 exception = new c.a.k_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            loginManager.c(activity, p.e_2.b.ERROR, null, exception, false, request);
+            FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+            loginManager.c(activity, LoginClient.Result.Code.ERROR, null, exception, false, request);
             throw exception;
         }
         // Register the login callback on the activity's callback manager
-        w callbackLoginManager = w.a();
+        LoginManager callbackLoginManager = LoginManager.getInstance();
         com.facebook.CallbackManager callbackManager = activity.callbackManager;
         FacebookLoginCallback loginCallback = new FacebookLoginCallback(activity);
         Objects.requireNonNull(callbackLoginManager);
         // This check runs after the login activity has already started, so a failure here leaves
         // that activity running.
-        if (!(callbackManager instanceof com.facebook.internal.CallbackManagerImpl)) {
-            throw new c.a.k_2("Unexpected CallbackManager, please use the provided Factory.");
+        if (!(callbackManager instanceof CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        com.facebook.internal.CallbackManagerImpl callbackManagerImpl = (com.facebook.internal.CallbackManagerImpl) callbackManager;
+        CallbackManagerImpl callbackManagerImpl = (CallbackManagerImpl) callbackManager;
         int loginRequestCode = f.g.b.g_2.b(1);
         c.a.m0.t managerCallback = new c.a.m0.t(callbackLoginManager, loginCallback);
         Objects.requireNonNull(callbackManagerImpl);
         // Unlike the static map above, put replaces any earlier callback for this code, so the
         // latest click's callback is the one used.
-        callbackManagerImpl.c.put(loginRequestCode, managerCallback);
+        callbackManagerImpl.registerCallback(loginRequestCode, managerCallback);
     }
 }

@@ -24,7 +24,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
             throw null;
         }
         // Pick the sign-in intent for the available implementation
-        Context context = client.a_4;
+        Context context = client.getApplicationContext();
         int mode = client.c();
         int modeIndex = mode - 1;
         // Mode 0 is rejected before indexing. For example, mode 3 gives index 2, which selects the
@@ -37,15 +37,15 @@ public final class GoogleSignInListener implements View.OnClickListener {
             // Index 3 uses the plain sign-in intent. Any other index gets the no-implementation
             // action.
             if (modeIndex != 3) {
-                GoogleSignInOptions options = client.d;
+                GoogleSignInOptions options = client.getApiOptions();
                 c.d.a.c.b.a.d.c.m.a.a("getNoImplementationSignInIntent()");
                 intent = c.d.a.c.b.a.d.c.m.a(context, options);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
             } else {
-                intent = c.d.a.c.b.a.d.c.m.a(context, client.d);
+                intent = c.d.a.c.b.a.d.c.m.a(context, client.getApiOptions());
             }
         } else {
-            GoogleSignInOptions options = client.d;
+            GoogleSignInOptions options = client.getApiOptions();
             c.d.a.c.b.a.d.c.m.a.a("getFallbackSignInIntent()");
             intent = c.d.a.c.b.a.d.c.m.a(context, options);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");

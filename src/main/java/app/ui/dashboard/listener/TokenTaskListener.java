@@ -3,8 +3,10 @@ package app.ui.dashboard.listener;
 import android.content.SharedPreferences;
 
 import com.game.mafiaboss.ui.dashboard.DashboardActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TokenTaskListener implements c.d.a.c.l.d_2 {
+public final class TokenTaskListener implements OnCompleteListener<String> {
     public final DashboardActivity activity;
 
     public TokenTaskListener(DashboardActivity activity) {
@@ -12,12 +14,12 @@ public final class TokenTaskListener implements c.d.a.c.l.d_2 {
     }
 
     @Override
-    public void a(c.d.a.c.l.i_2 task) {
+    public void onComplete(Task<String> task) {
         DashboardActivity activity = this.activity;
-        if (!task.l()) {
-            task.g();
+        if (!task.isSuccessful()) {
+            task.getException();
         } else {
-            String token = (String) task.h();
+            String token = (String) task.getResult();
             // A null or empty token keeps any earlier stored token.
             if (token != null && token.length() > 0) {
                 SharedPreferences pref = activity.getSharedPreferences("com.whosellzit.app", 0);

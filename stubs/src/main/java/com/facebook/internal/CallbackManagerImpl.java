@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's CallbackManagerImpl (also shrunk as c.a.l0.d_2): result callbacks per request code.
+// Stand-in for the Facebook SDK's CallbackManagerImpl: result callbacks per request code.
 package com.facebook.internal;
 
 import android.content.Intent;
@@ -9,23 +9,29 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CallbackManagerImpl implements CallbackManager {
-    public static final Map<Integer, a> a = new HashMap<>();
+    // Private in the SDK (staticCallbacks and the lock of registerStaticCallback), so kept under their shrunk names.
+    public static final Map<Integer, Callback> a = new HashMap<>();
     public static final Object b = new Object();
-    public final Map<Integer, a> c = new HashMap<>();
+    private final Map<Integer, Callback> callbacks = new HashMap<>();
 
-    public interface a {
-        boolean a(int resultCode, Intent data);
+    public interface Callback {
+        boolean onActivityResult(int resultCode, Intent data);
+    }
+
+    public void registerCallback(int requestCode, Callback callback) {
+        Validate.notNull(callback, "callback");
+        callbacks.put(requestCode, callback);
     }
 
     // This manager's callback for the code, else the static one.
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        a callback = c.get(requestCode);
+        Callback callback = callbacks.get(requestCode);
         if (callback == null) {
             synchronized (b) {
                 callback = a.get(requestCode);
             }
         }
-        return callback != null && callback.a(resultCode, data);
+        return callback != null && callback.onActivityResult(resultCode, data);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's init provider: hands the SDK (c.a.o) the application context at start-up.
+// Stand-in for the Facebook SDK's init provider: initializes the SDK (FacebookSdk) with the application context at start-up.
 package com.facebook.internal;
 
 import android.content.ContentProvider;
@@ -6,10 +6,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.facebook.FacebookSdk;
+
 public final class FacebookInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        c.a.o.h = getContext().getApplicationContext();
+        FacebookSdk.sdkInitialize(getContext());
         return false;
     }
 

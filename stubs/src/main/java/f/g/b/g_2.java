@@ -1,4 +1,5 @@
-// Stand-in for f.g.b.g_2: names for the Facebook SDK's int-coded enums (request code offsets, login behaviours).
+// Stand-in for f.g.b.g_2, R8's enum-unboxing helper (compiler-made, no library name): maps the Facebook SDK's
+// unboxed enums (ordinal + 1) to their values (CallbackManagerImpl.RequestCodeOffset to request codes, LoginBehavior to names).
 package f.g.b;
 
 public final class g_2 {

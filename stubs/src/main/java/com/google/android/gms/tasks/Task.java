@@ -1,19 +1,43 @@
-// Stand-in for Google's Task: the completed task of c.d.a.c.l.i_2 with its named getters.
+// Stand-in for Google's Task: plain, already completed with a result or an exception.
 package com.google.android.gms.tasks;
 
-public class Task<T> extends c.d.a.c.l.i_2<T> {
-    public Task(T result, Exception exception) {
-        super(result, exception);
+import android.os.Handler;
+import android.os.Looper;
+
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
     }
 
-    public T getResult() {
-        return h();
+    public boolean isSuccessful() {
+        return exception == null;
     }
 
-    public <X extends Throwable> T getResult(Class<X> type) throws X {
-        if (type.isInstance(g())) {
-            throw type.cast(g());
+    public Exception getException() {
+        return exception;
+    }
+
+    public TResult getResult() {
+        if (exception != null) {
+            throw new RuntimeException(exception);
         }
-        return h();
+        return result;
+    }
+
+    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+        if (type.isInstance(exception)) {
+            throw type.cast(exception);
+        }
+        return getResult();
+    }
+
+    // As Google's tasks do, listeners run on the main thread.
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        return this;
     }
 }

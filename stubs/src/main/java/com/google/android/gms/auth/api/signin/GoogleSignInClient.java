@@ -4,15 +4,24 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Context;
 
 public class GoogleSignInClient {
-    public final Context a_4;
-    public final GoogleSignInOptions d;
+    private final Context applicationContext;
+    private final GoogleSignInOptions apiOptions;
 
     GoogleSignInClient(Context context, GoogleSignInOptions options) {
-        a_4 = context;
-        d = options;
+        applicationContext = context;
+        apiOptions = options;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public GoogleSignInOptions getApiOptions() {
+        return apiOptions;
     }
 
     // The implementation mode (1-based); 4 takes the plain sign-in intent.
+    // Private and obfuscated in the library itself, so kept under its shrunk name.
     public int c() {
         return 4;
     }

@@ -1,4 +1,5 @@
 // Stand-in for Google's sign-in intent maker (shrunk name c.d.a.c.b.a.d.c.m) and its logger.
+// An internal class that play-services-auth itself ships obfuscated (zbm/zzh-like), so it has no sure public name.
 package c.d.a.c.b.a.d.c;
 
 import android.content.Context;

@@ -1,34 +1,34 @@
-// Stand-in for the Facebook SDK's LoginManager (shrunk name c.a.m0.w): turns a FacebookActivity result into callback calls.
-package c.a.m0;
+// Stand-in for the Facebook SDK's LoginManager: turns a FacebookActivity result into callback calls.
+package com.facebook.login;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import c.a.k_2;
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
-import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
 
 import java.util.Map;
 
-public final class w {
-    private static final w INSTANCE = new w();
+public class LoginManager {
+    private static final LoginManager INSTANCE = new LoginManager();
 
-    public static w a() {
+    public static LoginManager getInstance() {
         return INSTANCE;
     }
 
-    public static boolean b(String permission) {
+    public static boolean isPublishPermission(String permission) {
         return permission != null && (permission.startsWith("publish") || permission.startsWith("manage"));
     }
 
-    // Logs a finished login: no analytics here.
-    public void c(Context context, p.e_2.b code, Map<String, String> extras, Exception e, boolean tried, p.d_2 request) {
+    // Logs a finished login: no analytics here. Private in the SDK (logCompleteLogin), so kept under its shrunk name.
+    public void c(Context context, LoginClient.Result.Code code, Map<String, String> extras, Exception e, boolean tried,
+            LoginClient.Request request) {
     }
 
     // Result extras as listed in com.facebook.FacebookActivity; a null callback (the static one) has nothing to tell.
-    boolean d(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
+    public boolean onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
         if (callback == null) {
             return true;
         }
@@ -39,7 +39,7 @@ public final class w {
         } else if (resultCode == Activity.RESULT_OK && error == null && token != null) {
             callback.onSuccess(new LoginResult(new AccessToken(token, data.getStringExtra("user_id"))));
         } else {
-            callback.onError(new k_2(error != null ? error : "Login failed: no access token in the result"));
+            callback.onError(new FacebookException(error != null ? error : "Login failed: no access token in the result"));
         }
         return true;
     }
