@@ -72,8 +72,8 @@ public final class LoggingInterceptor implements Interceptor {
                             throw null;
                         }
 
-                        Headers headerss = entry.headers();
-                        String contentDesc = headerss != null ? headerss.get("Content-Disposition") : null;
+                        Headers partHeaders = entry.headers();
+                        String contentDesc = partHeaders != null ? partHeaders.get("Content-Disposition") : null;
                         if (contentDesc == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -83,8 +83,8 @@ public final class LoggingInterceptor implements Interceptor {
                         if (bool) {
                             requestParams.put(createParam(key, requestBodyToString(entry.body()), "text"));
                         } else {
-                            MediaType partType2 = entry.body().contentType();
-                            String type = partType2 != null && partType2.type() != null ? partType2.type() : "";
+                            MediaType binaryPartType = entry.body().contentType();
+                            String type = binaryPartType != null && binaryPartType.type() != null ? binaryPartType.type() : "";
                             requestParams.put(createParam(key, "", type));
                         }
                     }
@@ -110,26 +110,24 @@ public final class LoggingInterceptor implements Interceptor {
             Response response = chain.proceed(request);
             endTime = System.currentTimeMillis();
             String responseBody = "";
-            ResponseBody responseBody1 = response.body();
-            if (responseBody1 != null) {
-                String responseBody2 = responseBody1.string();
-                responseLength = String.valueOf(responseBody1.contentLength());
-                responseType = String.valueOf(responseBody1.contentType());
+            ResponseBody originalBody = response.body();
+            if (originalBody != null) {
+                String bodyText = originalBody.string();
+                responseLength = String.valueOf(originalBody.contentLength());
+                responseType = String.valueOf(originalBody.contentType());
 
-                if (Boolean.valueOf(StringsKt.contains(responseType, "application/json", false))
-                        .booleanValue()) {
+                if (StringsKt.contains(responseType, "application/json", false)) {
                     try {
-                        responseBody = StringsKt.startsWith(responseBody2, "[", false) ? new JSONArray(responseBody2).toString(1) : new JSONObject(responseBody2).toString(1);
+                        responseBody = StringsKt.startsWith(bodyText, "[", false) ? new JSONArray(bodyText).toString(1) : new JSONObject(bodyText).toString(1);
                     } catch (JSONException notJson) {
-                        responseBody = responseBody2;
+                        responseBody = bodyText;
                     }
                 } else {
-                    responseBody = responseBody2;
+                    responseBody = bodyText;
                 }
 
                 // The original body has been read, so the response is rebuilt around a copy of it
-                Intrinsics.checkNotNullParameter(response, "response");
-                Request request2 = response.request();
+                Request responseRequest = response.request();
                 Protocol protocol = response.protocol();
                 int code = response.code();
                 String message = response.message();
@@ -141,49 +139,42 @@ public final class LoggingInterceptor implements Interceptor {
                 long sentRequestAtMillis = response.sentRequestAtMillis();
                 long receivedResponseAtMillis = response.receivedResponseAtMillis();
                 Exchange exchange = response.exchange();
-                MediaType contentType = responseBody1.contentType();
-                Intrinsics.checkNotNullParameter(responseBody2, "$this$toResponseBody");
+                MediaType contentType = originalBody.contentType();
                 Charset charset = Charsets.UTF_8;
                 if (contentType != null) {
-                    Charset charset2 = contentType.charset(null);
-                    if (charset2 == null) {
+                    Charset declaredCharset = contentType.charset(null);
+                    if (declaredCharset == null) {
                         String withCharset = contentType + "; charset=utf-8";
                         contentType = null;
                         try {
-                            contentType = MediaType.Companion.get(withCharset);
+                            contentType = MediaType.get(withCharset);
                         } catch (IllegalArgumentException ignored) {
                         }
                     } else {
-                        charset = charset2;
+                        charset = declaredCharset;
                     }
                 }
                 Buffer buffer = new Buffer();
-                Intrinsics.checkNotNullParameter(responseBody2, "string");
-                Intrinsics.checkNotNullParameter(charset, "charset");
-                Buffer bodyBuffer = buffer.writeString(responseBody2, 0, responseBody2.length(), charset);
+                Buffer bodyBuffer = buffer.writeString(bodyText, 0, bodyText.length(), charset);
                 long contentLength = bodyBuffer.size();
-                Intrinsics.checkNotNullParameter(bodyBuffer, "$this$asResponseBody");
-                ResponseBody responseBody4 = ResponseBody.create(bodyBuffer, contentType, contentLength);
-                if (!(!(code < 0))) {
+                ResponseBody bodyCopy = ResponseBody.create(bodyBuffer, contentType, contentLength);
+                if (code < 0) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("code < 0: ");
                     sb.append(code);
-                    throw new IllegalStateException(sb.toString().toString());
+                    throw new IllegalStateException(sb.toString());
                 }
-                if (request2 == null) {
-                    throw new IllegalStateException("request == null"
-                            .toString());
+                if (responseRequest == null) {
+                    throw new IllegalStateException("request == null");
                 }
                 if (protocol == null) {
-                    throw new IllegalStateException("protocol == null"
-                            .toString());
+                    throw new IllegalStateException("protocol == null");
                 }
                 if (message == null) {
-                    throw new IllegalStateException("message == null"
-                            .toString());
+                    throw new IllegalStateException("message == null");
                 }
-                response = new Response(request2, protocol, message, code, handshake, headers
-                        .build(), responseBody4, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                response = new Response(responseRequest, protocol, message, code, handshake, headers
+                        .build(), bodyCopy, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
             }
 
             this.logger.log(
@@ -253,7 +244,6 @@ public final class LoggingInterceptor implements Interceptor {
         if (matcher.find()) {
             String group = matcher.group();
 
-            Intrinsics.checkExpressionValueIsNotNull(group, "mat.group()");
             return group;
         }
         return "";
