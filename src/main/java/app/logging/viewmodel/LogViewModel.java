@@ -1,11 +1,11 @@
 package app.logging.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.logging.model.LogQuery;
 
-import f.p.n;
-import f.p.p;
 import f.p.x;
 
 /**
@@ -14,7 +14,7 @@ import f.p.x;
  */
 public final class LogViewModel {
 
-    public p<LogQuery> queryInput = new p<LogQuery>();
+    public MutableLiveData<LogQuery> queryInput = new MutableLiveData<LogQuery>();
 
     public LiveData<?> logs;
 
@@ -25,8 +25,8 @@ public final class LogViewModel {
     public LogViewModel(){
 
          final QueryMapper instance = QueryMapper.instance;
-        n logs = new n<>();
-        logs.l(queryInput,new x(instance,logs));
+        MediatorLiveData logs = new MediatorLiveData<>();
+        logs.addSource(queryInput,new x(instance,logs));
         this.logs = logs;
     }
 

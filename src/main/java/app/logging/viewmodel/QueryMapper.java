@@ -3,17 +3,17 @@ package app.logging.viewmodel;
 import app.logging.LogStore;
 import app.logging.model.LogQuery;
 
-import f.c.a.c.a;
-import f.p.p;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public final class QueryMapper<I, O> implements a {
+public final class QueryMapper<I, O> implements Function {
 
     public static final QueryMapper instance = new QueryMapper();
 
     @Override
-    public Object a(final Object i) {
+    public Object apply(final Object i) {
         LogQuery query = (LogQuery)i;
 
         String detailedObject = query.keyword;
@@ -59,7 +59,7 @@ public final class QueryMapper<I, O> implements a {
                 + " cl.cause, cl.stackTrace, cl.deviceInfo"
                 + " FROM e LEFT JOIN nl ON nl.entryId = e.id LEFT JOIN cl ON cl.entryId = e.id LEFT JOIN c ON c.entryId = e.id"
                 + " WHERE " + keywordFilter + " AND " + timeFilter + (level == null ? "" : " AND e.level = ?") + " ORDER BY e.id";
-        p<List<Object>> logs = new p<>();
+        MutableLiveData<List<Object>> logs = new MutableLiveData<>();
         logs.setValue(LogStore.instance.find(sql, level == null ? new String[0] : new String[]{level}));
         return logs;
     }

@@ -3,5 +3,5 @@ package app.ui.base;
 /**
  * Common superclass for the app's activities. It adds no members.
  */
-public abstract class BaseActivity extends f.b.c.j_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -2,7 +2,7 @@ package app.ui.dashboard;
 
 import app.update.response.UpdateTokenResponse;
 
-import f.p.p;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Hands a successful token update reply to the dashboard's LiveData. Failures leave it unchanged.
  */
 public final class UpdateTokenCallback implements Callback<UpdateTokenResponse> {
-    public final p<UpdateTokenResponse> liveData;
+    public final MutableLiveData<UpdateTokenResponse> liveData;
 
-    public UpdateTokenCallback(p<UpdateTokenResponse> liveData) {
+    public UpdateTokenCallback(MutableLiveData<UpdateTokenResponse> liveData) {
         this.liveData = liveData;
     }
 

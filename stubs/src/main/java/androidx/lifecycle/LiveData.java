@@ -3,11 +3,10 @@ package androidx.lifecycle;
 
 import android.os.Handler;
 import android.os.Looper;
-import f.p.q;
 import java.util.ArrayList;
 
 public abstract class LiveData<T> {
-    private final ArrayList<q> observers = new ArrayList<>();
+    private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
     private boolean set;
     private T value;
 
@@ -18,8 +17,8 @@ public abstract class LiveData<T> {
     protected void setValue(T v) {
         value = v;
         set = true;
-        for (q o : new ArrayList<>(observers)) {
-            o.a(v);
+        for (Observer<? super T> o : new ArrayList<>(observers)) {
+            o.onChanged(v);
         }
     }
 
@@ -27,19 +26,19 @@ public abstract class LiveData<T> {
         new Handler(Looper.getMainLooper()).post(() -> setValue(v));
     }
 
-    public void observe(Object owner, q observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         observeForever(observer);
     }
 
     // A value already set reaches the new observer at once.
-    public void observeForever(q observer) {
+    public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
         if (set) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 
-    public void removeObserver(q observer) {
+    public void removeObserver(Observer<? super T> observer) {
         observers.remove(observer);
     }
 }

@@ -1,6 +1,6 @@
 package app.logging.viewmodel.ui;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseAppCompat extends j_2 {
+public class BaseAppCompat extends AppCompatActivity {
 }

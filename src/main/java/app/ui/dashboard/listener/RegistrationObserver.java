@@ -7,12 +7,12 @@ import com.game.mafiaboss.ui.dashboard.DashboardActivity;
 
 import app.update.response.UpdateTokenResponse;
 
-import f.p.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Marks the user registered once the token update succeeds.
  */
-public final class RegistrationObserver implements q {
+public final class RegistrationObserver implements Observer {
     public final DashboardActivity activity;
 
     public RegistrationObserver(DashboardActivity activity) {
@@ -20,7 +20,7 @@ public final class RegistrationObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Context context = activity;
         UpdateTokenResponse response = (UpdateTokenResponse) o;
         String success = response.success;

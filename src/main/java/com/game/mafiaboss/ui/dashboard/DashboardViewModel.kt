@@ -2,8 +2,8 @@ package com.game.mafiaboss.ui.dashboard
 
 import androidx.lifecycle.ViewModel
 import app.update.response.UpdateTokenResponse
-import f.p.p
+import androidx.lifecycle.MutableLiveData
 
 class DashboardViewModel : ViewModel() {
-    val updateTokenResponseLiveData = p<UpdateTokenResponse>()
+    val updateTokenResponseLiveData = MutableLiveData<UpdateTokenResponse>()
 }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.game.mafiaboss.R
 import com.runtime.permission.PermissionRequester
-import f.b.c.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-class LogSettingActivity : j_2() {
+class LogSettingActivity : AppCompatActivity() {
     var permissionRequester: PermissionRequester? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

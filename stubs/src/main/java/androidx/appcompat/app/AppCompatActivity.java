@@ -1,11 +1,11 @@
-// Stand-in for androidx AppCompatActivity (shrunk name f.b.c.j_2): a plain Activity that keeps its view models.
-package f.b.c;
+// Stand-in for androidx AppCompatActivity: a plain Activity that keeps its view models.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.HashMap;
 
-public class j_2 extends Activity implements ViewModelProvider.Owner {
+public class AppCompatActivity extends Activity implements ViewModelProvider.Owner {
     private final HashMap<Class<?>, Object> viewModels = new HashMap<>();
 
     @Override

@@ -1,6 +1,0 @@
-// Stand-in for androidx Observer (shrunk name f.p.q).
-package f.p;
-
-public interface q {
-    void a(Object value);
-}
