@@ -1,26 +1,27 @@
 // Stand-in for androidx ViewModelProvider: one instance per owner and class, made with the no-arg constructor.
 package androidx.lifecycle;
 
-import java.util.Map;
-
 public class ViewModelProvider {
-    public interface Owner {
-        Map<Class<?>, Object> viewModels();
+    private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
+
+    private final ViewModelStore store;
+
+    public ViewModelProvider(ViewModelStoreOwner owner) {
+        this.store = owner.getViewModelStore();
     }
 
-    private final Owner owner;
-
-    public ViewModelProvider(Owner owner) {
-        this.owner = owner;
-    }
-
-    public <T> T get(Class<T> type) {
-        return type.cast(owner.viewModels().computeIfAbsent(type, c -> {
-            try {
-                return c.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        }));
+    public <T extends ViewModel> T get(Class<T> modelClass) {
+        String key = DEFAULT_KEY + ":" + modelClass.getCanonicalName();
+        ViewModel viewModel = store.get(key);
+        if (modelClass.isInstance(viewModel)) {
+            return modelClass.cast(viewModel);
+        }
+        try {
+            viewModel = modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        store.put(key, viewModel);
+        return modelClass.cast(viewModel);
     }
 }

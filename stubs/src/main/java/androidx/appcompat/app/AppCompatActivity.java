@@ -2,14 +2,14 @@
 package androidx.appcompat.app;
 
 import android.app.Activity;
-import androidx.lifecycle.ViewModelProvider;
-import java.util.HashMap;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class AppCompatActivity extends Activity implements ViewModelProvider.Owner {
-    private final HashMap<Class<?>, Object> viewModels = new HashMap<>();
+public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
-    public java.util.Map<Class<?>, Object> viewModels() {
-        return viewModels;
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 }

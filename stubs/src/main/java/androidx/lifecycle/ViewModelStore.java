@@ -1,0 +1,20 @@
+// Stand-in for androidx ViewModelStore: the view models of one owner, by key.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public class ViewModelStore {
+    private final HashMap<String, ViewModel> map = new HashMap<>();
+
+    final void put(String key, ViewModel viewModel) {
+        map.put(key, viewModel);
+    }
+
+    final ViewModel get(String key) {
+        return map.get(key);
+    }
+
+    public final void clear() {
+        map.clear();
+    }
+}
