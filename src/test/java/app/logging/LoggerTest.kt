@@ -12,7 +12,6 @@ import app.logging.viewmodel.LogViewModel
 import app.logging2.LoggingInterceptor
 import app.user.api.ApiClient
 import app.user.api.ApiServiceFactory
-import app.user.api.UserInfoApi
 import com.game.mafiaboss.server
 import com.hb.logger.ui.setting.LogSettingActivity
 import com.runtime.permission.PermissionRequester
@@ -64,7 +63,7 @@ class LoggerTest {
         val gone = MockWebServer().apply { start(); shutdown() }
         val saved = System.getProperty("api.base.url")
         System.setProperty("api.base.url", "http://127.0.0.1:${gone.port}/")
-        val api = try { ApiServiceFactory().invoke() as UserInfoApi } finally { System.setProperty("api.base.url", saved ?: "") }
+        val api = try { ApiServiceFactory().invoke() } finally { System.setProperty("api.base.url", saved ?: "") }
         try {
             api.updateToken(hashMapOf("user_id" to "7")).execute()
         } catch (expected: IOException) {

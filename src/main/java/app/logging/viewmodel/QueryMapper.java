@@ -16,18 +16,18 @@ public final class QueryMapper<I, O> implements Function {
     public Object apply(final Object i) {
         LogQuery query = (LogQuery)i;
 
-        String detailedObject = query.keyword;
+        String keyword = query.keyword;
         String keywordFilter = "(" +
-                "nl.url like '%"+detailedObject+"%'" +
-                " OR nl.apiMethod like '%"+detailedObject+"%'" +
+                "nl.url like '%"+keyword+"%'" +
+                " OR nl.apiMethod like '%"+keyword+"%'" +
 
-                " OR nl.responseStatusCode like '%"+detailedObject+"%'" +
+                " OR nl.responseStatusCode like '%"+keyword+"%'" +
 
-                " OR cl.stackTrace like '%"+detailedObject+"%'" +
+                " OR cl.stackTrace like '%"+keyword+"%'" +
 
-                " OR c.className like '%"+detailedObject+"%'" +
-                " OR c.event like '%"+detailedObject+"%'" +
-                " OR c.detail like '%"+detailedObject+"%'" +
+                " OR c.className like '%"+keyword+"%'" +
+                " OR c.event like '%"+keyword+"%'" +
+                " OR c.detail like '%"+keyword+"%'" +
                 ")";
         // A known level narrows the entries to it
         String level = null;
