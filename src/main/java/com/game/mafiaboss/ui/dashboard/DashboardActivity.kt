@@ -44,8 +44,6 @@ class DashboardActivity : BaseActivity() {
     @JvmField var backPressedOnce: Boolean = false
     var authPromptCount = 0
 
-    val TAG = DashboardActivity::class.java.simpleName
-
     val playPage = "play.php"
     val indexPage = "index.php"
     val scoutPage = "scout.php"
